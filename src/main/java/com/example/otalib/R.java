@@ -1,0 +1,11 @@
+package com.example.otalib;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 2131886225;
+
+        private string() {}
+    }
+}

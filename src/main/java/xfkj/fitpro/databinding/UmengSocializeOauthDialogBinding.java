@@ -1,0 +1,158 @@
+package xfkj.fitpro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import xfkj.fitpro.R;
+
+/**
+ * Typed view holder for umeng_socialize_oauth_dialog; bind requires all eight children to exist,
+ * so a layout that drops any of them cannot be bound.
+ */
+public final class UmengSocializeOauthDialogBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout progressBarParent;
+
+  @NonNull
+  public final RelativeLayout umengBack;
+
+  @NonNull
+  public final TextView umengShareBtn;
+
+  @NonNull
+  public final RelativeLayout umengSocializeFollow;
+
+  @NonNull
+  public final CheckBox umengSocializeFollowCheck;
+
+  @NonNull
+  public final RelativeLayout umengSocializeTitlebar;
+
+  @NonNull
+  public final TextView umengTitle;
+
+  @NonNull
+  public final WebView webView;
+
+  private UmengSocializeOauthDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout progressBarParent, @NonNull RelativeLayout umengBack,
+      @NonNull TextView umengShareBtn, @NonNull RelativeLayout umengSocializeFollow,
+      @NonNull CheckBox umengSocializeFollowCheck, @NonNull RelativeLayout umengSocializeTitlebar,
+      @NonNull TextView umengTitle, @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.progressBarParent = progressBarParent;
+    this.umengBack = umengBack;
+    this.umengShareBtn = umengShareBtn;
+    this.umengSocializeFollow = umengSocializeFollow;
+    this.umengSocializeFollowCheck = umengSocializeFollowCheck;
+    this.umengSocializeTitlebar = umengSocializeTitlebar;
+    this.umengTitle = umengTitle;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UmengSocializeOauthDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UmengSocializeOauthDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // False is passed deliberately so the returned view is the inflated layout root, which bind
+    // needs as its search root.
+    View root = inflater.inflate(R.layout.umeng_socialize_oauth_dialog, parent, false);
+    // Attaching is optional; when requested the parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UmengSocializeOauthDialogBinding bind(@NonNull View rootView) {
+    int id;
+    // The labeled block acts as an early exit: any absent child breaks out with id still holding
+    // that child's id for the error message.
+    missingId: {
+      id = R.id.progress_bar_parent;
+      // findChildViewById searches rootView's descendants, so views with the same id elsewhere in
+      // the window are not picked up.
+      RelativeLayout progressBarParent = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarParent == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_back;
+      RelativeLayout umengBack = ViewBindings.findChildViewById(rootView, id);
+      if (umengBack == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_share_btn;
+      TextView umengShareBtn = ViewBindings.findChildViewById(rootView, id);
+      if (umengShareBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_follow;
+      RelativeLayout umengSocializeFollow = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_follow_check;
+      CheckBox umengSocializeFollowCheck = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeFollowCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_titlebar;
+      RelativeLayout umengSocializeTitlebar = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeTitlebar == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_title;
+      TextView umengTitle = ViewBindings.findChildViewById(rootView, id);
+      if (umengTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      // The view found with id webView is assigned to a WebView, so it must be one; any other type
+      // fails with a cast error, not the missing-view message.
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout; the cast is the only check of the root's type.
+      return new UmengSocializeOauthDialogBinding((RelativeLayout) rootView, progressBarParent,
+          umengBack, umengShareBtn, umengSocializeFollow, umengSocializeFollowCheck,
+          umengSocializeTitlebar, umengTitle, webView);
+    }
+    // getResourceName turns the numeric id back into its package:type/entry name so the message
+    // shows which view is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,44 @@
+package yqy.yichip.lib_common.constant;
+
+import android.os.Environment;
+
+import java.io.File;
+
+import yqy.yichip.lib_common.util.SystemUtil;
+
+/**
+ * 文件路径及文件名，缓存路径
+ */
+public class _2GenOtaFileCons {
+    private static final String CACHE_DIR_NAME
+            = "A_2GenOtaUpgrade";
+
+    /**
+     * 获取整个应用存储地址，放在sd卡
+     */
+    private static String getBaseCacheDir() {
+        // Empty when no SD card, leaving the constants below as bare relative names.
+        String baseCache = "";
+        if (SystemUtil.isExistSD()) {
+            // Paths are computed once at class load; storage mounted later is not picked up.
+            baseCache = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + CACHE_DIR_NAME + File.separator;
+        }
+        return baseCache;
+    }
+
+    /**
+     * 缓存日志文件保存路径
+     */
+    public static final String CACHE_SAVE_LOG = getBaseCacheDir() + "saveLog" + "/";
+
+    /**
+     * 缓存Bin及文件保存路径
+     */
+    public static final String CACHE_SAVE_FILE = getBaseCacheDir() + "saveFile" + "/";
+
+    /**
+     * 缓存临时文件保存路径
+     */
+    public static final String CACHE_SAVE_TEMP_FILE = getBaseCacheDir() + "saveTempFile" + "/";
+
+}
