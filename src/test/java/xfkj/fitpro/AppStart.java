@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start command (see README): starts the app from the launcher activity that the manifest names,
  * lets the main looper run as time passes, and for each screen that comes up prints its class and
- * visible texts and saves a PNG under target/screens/. -Dstart.seconds sets how long it runs.
+ * visible texts and saves a PNG under target/screens/. -Dstart.seconds sets how long it runs;
+ * -Dstart.press=Agree,... taps, in turn, the shown view with each of those texts once it is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,14 +49,21 @@ public class AppStart {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String launcher = launch.getComponent().getClassName();
         Class<? extends Activity> first;
+        Activity current;
         try {
             first = Class.forName(launcher).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             System.out.println("The launcher " + launcher + " is not in the build yet.");
             return;
         }
-        show(Robolectric.buildActivity(first, launch).setup().get());
+        current = show(Robolectric.buildActivity(first, launch).setup().get());
         Dialog shownDialog = null;
+        List<String> presses = new ArrayList<>();
+        for (String text : System.getProperty("start.press", "").split(",")) {
+            if (!text.isEmpty()) {
+                presses.add(text);
+            }
+        }
         long seconds = Long.getLong("start.seconds", 6);
         for (int step = 0; step < seconds * 4; step++) {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
@@ -64,16 +72,26 @@ public class AppStart {
                 shownDialog = dialog;
                 show("dialog", dialog.getWindow().getDecorView());
             }
+            if (!presses.isEmpty()) {
+                View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                        : current != null ? current.getWindow().getDecorView() : null;
+                View target = root == null ? null : findText(root, presses.get(0));
+                if (target != null) {
+                    System.out.println("Pressing " + presses.remove(0));
+                    target.performClick();
+                }
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                show(Robolectric.buildActivity(type, next).setup().get());
+                current = show(Robolectric.buildActivity(type, next).setup().get());
             }
         }
     }
 
-    private void show(Activity activity) throws Exception {
+    private Activity show(Activity activity) throws Exception {
         show(activity.getClass().getName(), activity.getWindow().getDecorView());
+        return activity;
     }
 
     private void show(String name, View root) throws Exception {
@@ -90,6 +108,25 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  saved " + file);
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -169,7 +169,7 @@ public class ChatSyncHelper {
     }
 
     private byte[] getChatBytes(byte[] data){
-        byte b = ChatHelper.calCheckCode(data);
+        byte b = (byte) ChatHelper.calCheckCode(data);
         // The packet number is mCurIndex, one more than the chunk's position. Chunk 0 goes out as
         // packet 1.
         return SendData.getVoiceChatData(mCurIndex, data, b);

@@ -1,0 +1,66 @@
+package xfkj.fitpro.db;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.greenrobot.greendao.database.Database;
+
+import xfkj.fitpro.db.build.DaoMaster;
+import xfkj.fitpro.db.build.DaoSession;
+
+/**
+ * Opens the app's SQLite database once per process and keeps the greenDAO session every DAO
+ * call goes through.
+ */
+public class DBModule {
+    private static final String TAG = "DBModule";
+
+    /**
+     * File name of the database in the app's databases folder.
+     */
+    public static final String DB_NAME = "fitpro.db";
+
+    private static volatile DBModule sInstance;
+
+    private DaoSession mDaoSession;
+
+    private DBModule() {
+    }
+
+    public static DBModule getInstance() {
+        if (sInstance == null) {
+            synchronized (DBModule.class) {
+                if (sInstance == null) {
+                    sInstance = new DBModule();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * Opens the database and creates the session. A second call keeps the open session, so
+     * entities cached in it stay the same objects. When opening fails the session stays null,
+     * which callers take as "database not ready".
+     */
+    public synchronized void init(Context context) {
+        if (mDaoSession != null) {
+            return;
+        }
+        try {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
+            Database db = helper.getWritableDb();
+            mDaoSession = new DaoMaster(db).newSession();
+        } catch (Exception e) {
+            Log.e(TAG, "open database failed:" + e);
+            mDaoSession = null;
+        }
+    }
+
+    /**
+     * The session opened by init, or null before init or when opening failed.
+     */
+    public DaoSession getDaoSession() {
+        return mDaoSession;
+    }
+}
