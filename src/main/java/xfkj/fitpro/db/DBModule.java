@@ -9,7 +9,7 @@ import xfkj.fitpro.db.build.DaoMaster;
 import xfkj.fitpro.db.build.DaoSession;
 
 /**
- * Opens the app's SQLite database once per process and keeps the greenDAO session every DAO
+ * Opens the app's SQLite database once per application and keeps the greenDAO session every DAO
  * call goes through.
  */
 public class DBModule {
@@ -23,6 +23,7 @@ public class DBModule {
     private static volatile DBModule sInstance;
 
     private DaoSession mDaoSession;
+    private Context mAppContext;
 
     private DBModule() {
     }
@@ -39,14 +40,15 @@ public class DBModule {
     }
 
     /**
-     * Opens the database and creates the session. A second call keeps the open session, so
-     * entities cached in it stay the same objects. When opening fails the session stays null,
+     * Opens the database and creates the session. A second call from the same application keeps
+     * the open session, so entities cached in it stay the same objects. When opening fails the session stays null,
      * which callers take as "database not ready".
      */
     public synchronized void init(Context context) {
-        if (mDaoSession != null) {
+        if (mDaoSession != null && mAppContext == context.getApplicationContext()) {
             return;
         }
+        mAppContext = context.getApplicationContext();
         try {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
             Database db = helper.getWritableDb();
