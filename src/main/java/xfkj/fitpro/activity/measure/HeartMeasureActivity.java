@@ -116,6 +116,8 @@ public class HeartMeasureActivity extends NewBaseActivity implements DataControl
     ImageView mImgHeart;
     @BindView(R.id.img_heart_beat)
     ImageView mImgHeartBeat;
+    @BindView(R.id.img_left)
+    ImageView mImgLeft;
     private Date mCurDate;
     private CountDownTimerUtils mCountDownTimer = CountDownTimerUtils.getCountDownTimer();
 
