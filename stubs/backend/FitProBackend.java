@@ -37,6 +37,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * firmware list) is given through the public methods here. Start it with start(port) or from the
  * command line: {@code java backend.FitProBackend [port]} (default 8080), then point the app at it
  * with the system property "fitpro.server" = http://127.0.0.1:PORT/.
+ * <p>
+ * The chat WebSocket (ChatSocketServer) listens on the next port, PORT + 1, and shares this
+ * server's accounts, sessions and chat data; what the chat endpoints do is pushed on it to the
+ * users concerned.
  */
 public class FitProBackend {
     static final int BAD_PARAM = 1;
@@ -77,6 +81,7 @@ public class FitProBackend {
     private final WatchFaces watchFaces = new WatchFaces(files);
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer server;
+    private ChatSocketServer chatSocket;
 
     public FitProBackend() {
         // account
@@ -85,6 +90,7 @@ public class FitProBackend {
         post("api/user/login", r -> accounts.login(r.param("email"), r.param("password")));
         post("api/user/logout", r -> {
             accounts.logout(r.token);
+            closeEndedChatSessions();
             return null;
         });
         post("api/user/password/forget", r -> {
@@ -93,6 +99,7 @@ public class FitProBackend {
         });
         post("api/user/password/reset", r -> {
             accounts.reset(r.param("email"), r.param("code"), r.param("password"));
+            closeEndedChatSessions();
             return null;
         });
         post("api/user/password", r -> {
@@ -106,6 +113,7 @@ public class FitProBackend {
             feedbacks.forget(userId);
             chat.forget(userId);
             accounts.remove(userId);
+            closeEndedChatSessions();
             return null;
         });
         post("api/user/info", r -> accounts.updateInfo(user(r), json(r).getAsJsonObject()));
@@ -181,22 +189,51 @@ public class FitProBackend {
         get("api/watch-theme/details", r -> watchFaces.details(r, r.longParam("id")));
         // voice-chat friends
         post("api/chat/request", r -> {
-            chat.request(user(r), r.longParam("friendUserId"));
+            long userId = user(r);
+            long friendId = r.longParam("friendUserId");
+            chat.request(userId, friendId);
+            if (chatSocket != null) {
+                chatSocket.pushFriendRequest(userId, friendId);
+            }
             return null;
         });
         get("api/chat/requests", r -> chat.requests(user(r)));
-        post("api/chat/agree", r -> chat.answer(user(r), r.longParam("userId"), true));
+        post("api/chat/agree", r -> {
+            long userId = user(r);
+            long requesterId = r.longParam("userId");
+            Object answer = chat.answer(userId, requesterId, true);
+            if (chatSocket != null) {
+                chatSocket.pushFriendAgreed(userId, requesterId);
+            }
+            return answer;
+        });
         post("api/chat/reject", r -> chat.answer(user(r), r.longParam("userId"), false));
         get("api/chat/friends", r -> chat.friends(user(r)));
         post("api/chat/delete", r -> {
-            chat.delete(user(r), r.longParam("friendUserId"));
+            long userId = user(r);
+            long friendId = r.longParam("friendUserId");
+            chat.delete(userId, friendId);
+            if (chatSocket != null) {
+                chatSocket.pushFriendDeleted(userId, friendId);
+            }
             return null;
         });
         get("api/chat/friends/steps", r -> chat.friendsSteps(user(r), r.param("date")));
         post("api/chat/message", r -> {
-            chat.message(user(r), json(r).getAsJsonObject());
+            long userId = user(r);
+            JsonObject message = json(r).getAsJsonObject();
+            chat.message(userId, message);
+            if (chatSocket != null) {
+                chatSocket.pushMessage(userId, message);
+            }
             return null;
         });
+    }
+
+    private void closeEndedChatSessions() {
+        if (chatSocket != null) {
+            chatSocket.closeEndedSessions();
+        }
     }
 
     private void get(String path, Handler handler) {
@@ -239,22 +276,48 @@ public class FitProBackend {
     // ------------------------------------------------------------------ serving
 
     /**
-     * Starts serving on 127.0.0.1.
+     * Starts serving on 127.0.0.1, and the chat WebSocket on the next port.
      *
-     * @param port 0 for any free port
+     * @param port 0 for any free port (one whose next port is free too)
      * @return the port it listens on
      */
     public synchronized int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::serve);
-        server.start();
-        return server.getAddress().getPort();
+        for (int attempt = 1; ; attempt++) {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            int bound = http.getAddress().getPort();
+            ChatSocketServer socket = null;
+            try {
+                if (bound == 65535) {
+                    throw new IOException("no port after " + bound + " for the chat socket");
+                }
+                socket = new ChatSocketServer(bound + 1, this, accounts, chat);
+                socket.startAndWait();
+            } catch (IOException e) {
+                http.stop(0);
+                if (socket != null) {
+                    socket.shutdown();
+                }
+                if (port != 0 || attempt >= 20) {
+                    throw e;
+                }
+                continue;
+            }
+            http.createContext("/", this::serve);
+            http.start();
+            server = http;
+            chatSocket = socket;
+            return bound;
+        }
     }
 
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
+        }
+        if (chatSocket != null) {
+            chatSocket.shutdown();
+            chatSocket = null;
         }
     }
 
@@ -423,12 +486,14 @@ public class FitProBackend {
     }
 
     /**
-     * Serves until the process ends, on 127.0.0.1 and the port given (default 8080).
+     * Serves until the process ends, on 127.0.0.1 and the port given (default 8080), the chat socket
+     * on the next one.
      */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         int bound = new FitProBackend().start(port);
-        System.out.println("FitPro backend on http://127.0.0.1:" + bound + "/");
+        System.out.println("FitPro backend on http://127.0.0.1:" + bound + "/, chat on ws://127.0.0.1:"
+                + (bound + 1) + "/websocket/");
     }
 
     /**

@@ -14,6 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -24,7 +27,8 @@ import butterknife.ButterKnife;
  * Base of the app's fragments. The view is the layout getLayoutId names, bound with ButterKnife
  * (through the fragment's _ViewBinding class); then initData and initListener run, and
  * initImmersionBar runs whenever the fragment is shown. The fragment is an EventBus subscriber
- * while it exists (onMessageEvent) and its mHandler hands messages to localHandleMessage.
+ * while it exists (onMessageEvent) and its mHandler hands messages to localHandleMessage; a
+ * message started with startTimeOut reaches it too when its time is up.
  */
 public abstract class NewBaseFragment extends Fragment {
     protected final String TAG = getClass().getSimpleName();
@@ -33,9 +37,15 @@ public abstract class NewBaseFragment extends Fragment {
     protected Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
+            mDelayWhats.remove(Integer.valueOf(msg.what));
             localHandleMessage(msg);
         }
     };
+
+    /**
+     * Time-outs started and neither over nor stopped yet.
+     */
+    private final List<Integer> mDelayWhats = new ArrayList<>();
 
     /**
      * True while the view exists and is bound.
@@ -105,6 +115,30 @@ public abstract class NewBaseFragment extends Fragment {
      */
     public boolean isCreate() {
         return mCreated;
+    }
+
+    /**
+     * Sends message what to localHandleMessage after delay milliseconds, unless stopTimeOut(what)
+     * comes first; a time-out of the same what already running starts again.
+     */
+    public void startTimeOut(int what, long delay) {
+        mHandler.removeMessages(what);
+        if (!mDelayWhats.contains(what)) {
+            mDelayWhats.add(what);
+        }
+        mHandler.sendEmptyMessageDelayed(what, delay);
+    }
+
+    public void stopTimeOut(int what) {
+        mHandler.removeMessages(what);
+        mDelayWhats.remove(Integer.valueOf(what));
+    }
+
+    /**
+     * The whats of the time-outs still running, e.g. to tell whether an answer was waited for.
+     */
+    public List<Integer> getDelayWhats() {
+        return mDelayWhats;
     }
 
     /**

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -121,6 +122,8 @@ public class SendData {
                 String weekStr = "" + jsonObject.getLong("weeks");
                 long weeks = ByteUtil.binaryToAlgorism(weekStr);
                 long alarmData = (year - 2000) << 34 | month << 30 | day << 25 | hours << 20 | minute << 14 | num << 11 | weeks;
+                // The alarm is the five low bytes of alarmData, highest first.
+                bytes = Arrays.copyOfRange(ByteUtil.longToByte(alarmData), 3, 8);
                 cale += ByteUtil.bytesToHexString(bytes);
             }
         }

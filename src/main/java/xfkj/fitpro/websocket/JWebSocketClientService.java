@@ -46,11 +46,23 @@ public class JWebSocketClientService extends Service {
     private final String TAG = "JWebSocketClientService";
     public JWebSocketClient client;
     private JWebSocketClientBinder mBinder = new JWebSocketClientBinder();
-    private URI uri = URI.create(String.format("ws://chat.example:7780/websocket/%1$s/%2$s", DBHelper.getUserId(), DBHelper.getUserToken().replaceAll(" ", "-")));
+    private URI uri = URI.create(String.format("%1$swebsocket/%2$s/%3$s", chatServerUrl(), DBHelper.getUserId(), DBHelper.getUserToken().replaceAll(" ", "-")));
 
     private Handler mHandler;
     private final int MSG_RECONNECT = 1000;
     private final int RECONNECT_DURATION = 1000 * 30;
+
+    /**
+     * The chat socket's address, from the same setting as the app's server
+     * (HttpHelper.getServerUrl()): its host, on the port after the server's; e.g.
+     * ws://127.0.0.1:8081/ for http://127.0.0.1:8080/.
+     */
+    private static String chatServerUrl() {
+        URI server = URI.create(HttpHelper.getServerUrl());
+        boolean secure = "https".equals(server.getScheme());
+        int port = server.getPort() != -1 ? server.getPort() : (secure ? 443 : 80);
+        return (secure ? "wss" : "ws") + "://" + server.getHost() + ":" + (port + 1) + "/";
+    }
 
     @Override
     public IBinder onBind(Intent intent) {

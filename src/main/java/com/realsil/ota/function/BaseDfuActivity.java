@@ -123,6 +123,8 @@ public abstract class BaseDfuActivity extends BaseActivity {
 
             if (mFileInfoDialogFragment.isAdded()) {
                 mFileInfoDialogFragment.dismiss();
+            } else {
+                mFileInfoDialogFragment.show(transaction, BinInfoDialogFragment.TAG);
             }
         } catch (Exception e) {
             e.printStackTrace();

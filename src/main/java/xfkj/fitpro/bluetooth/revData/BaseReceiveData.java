@@ -40,6 +40,7 @@ import xfkj.fitpro.utils.MySPUtils;
 import xfkj.fitpro.utils.NumberUtils;
 import xfkj.fitpro.utils.SaveKeyValues;
 import xfkj.fitpro.utils.UploadRealStepsHelper;
+import xfkj.fitpro.utils.WatchThemeTools;
 import xfkj.fitpro.utils.callhelper.HangUpTelephonyUtil;
 import xfkj.fitpro.utils.chat.ChatRecvHelper;
 import xfkj.fitpro.utils.chat.ChatSyncHelper;
@@ -102,7 +103,8 @@ import xfkj.fitpro.utils.chat.SynUserListHelper;
  * <p>
  * Command 32 key 2, the watch-face info: config(1), screen type(1), version(1), algorithm(1),
  * width(2), height(2), thumbnail width(2), thumbnail height(2), pictures(1); stored as
- * ClockDialInfoBody and posted as ClockDialInfoEvent. Commands 34 and 35 key 1, the file transfer:
+ * ClockDialInfoBody and posted as ClockDialInfoEvent. Commands 31 and 32 key 1, the watch-face
+ * transfer: result(2) for WatchThemeTools.response. Commands 34 and 35 key 1, the file transfer:
  * result(2) for BleFileSendTools.response. Command 36, the voice chat over the classic link, in the
  * layouts SendData uses for the same keys: key 4 begin [1, user id(8), type(1)], data [2, index(2),
  * voice, total(4)], end [3, seconds(1)], reply [4, index(2), status(1)]; key 1 the page number
@@ -127,6 +129,7 @@ public class BaseReceiveData {
     private static final int CMD_SETTING = 18;
     private static final int CMD_REPORT = 21;
     private static final int CMD_READ_SETTING = 26;
+    private static final int CMD_DIAL = 31;
     private static final int CMD_DIAL_READ = 32;
     private static final int CMD_FILE = 34;
     private static final int CMD_FILE_READ = 35;
@@ -294,8 +297,15 @@ public class BaseReceiveData {
             case CMD_READ_SETTING:
                 onReadSetting(key, data);
                 break;
+            case CMD_DIAL:
+                if (key == 1) {
+                    WatchThemeTools.getInstance().response(readShort(data, 0));
+                }
+                break;
             case CMD_DIAL_READ:
-                if (key == 2) {
+                if (key == 1) {
+                    WatchThemeTools.getInstance().response(readShort(data, 0));
+                } else if (key == 2) {
                     onClockDialInfo(data);
                 }
                 break;

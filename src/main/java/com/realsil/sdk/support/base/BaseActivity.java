@@ -121,6 +121,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Whether a BLE scan finds nothing while location is off, so a tip to turn it on is worth
+     * showing: Android 6 to 11 (from 12 on, scanning has its own permission).
+     */
+    public boolean isLocationTipRequired() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.S;
+    }
+
+    /**
      * Also removes the pending timeout so an old runnable cannot close a progress dialog shown
      * later.
      */

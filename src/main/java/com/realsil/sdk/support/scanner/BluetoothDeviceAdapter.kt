@@ -19,7 +19,7 @@ import com.realsil.sdk.support.base.BaseRecyclerViewAdapter
 class BluetoothDeviceAdapter(
     context: Context?,
     entityList: ArrayList<ExtendedBluetoothDevice>?
-) : BaseRecyclerViewAdapter<ExtendedBluetoothDevice, BluetoothDeviceAdapter.BluetoothDeviceViewHolder?>(context!!, entityList) {
+) : BaseRecyclerViewAdapter<ExtendedBluetoothDevice, BluetoothDeviceAdapter.BluetoothDeviceViewHolder>(context!!, entityList) {
 
     interface OnAdapterListener {
         fun onItemClick(view: View?, position: Int)

@@ -101,7 +101,7 @@ public class WalkFragment extends NewBaseFragment implements PreviewDataContrl {
 
             // Meters are turned into kilometers before the unit conversion, e.g. 2,500 m gives 2.5
             // before conversion.
-            float avgSteps = UnitConvertUtils.getConvertDist(speedTotalMeters / 1000f);
+            float avgSteps = (float) UnitConvertUtils.getConvertDist(speedTotalMeters / 1000f);
             // Rounded to two decimals, e.g. 3.14159 becomes 3.14.
             float keepPrecision = (float) NumberUtils.keepPrecision(avgSteps, 2);
             return keepPrecision;

@@ -1,0 +1,101 @@
+package xfkj.fitpro;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import backend.FitProBackend;
+import butterknife.internal.DebouncingOnClickListener;
+import xfkj.fitpro.api.HttpHelper;
+import xfkj.fitpro.utils.DialogHelper;
+
+/**
+ * One backend stand-in for the whole test run on a free port of this machine, with the app pointed
+ * at it before its HTTP client is made; and a wait for the app's answers from it.
+ */
+public final class TestBackend {
+    private static final AtomicInteger ACCOUNTS = new AtomicInteger();
+    private static FitProBackend backend;
+
+    private TestBackend() {
+    }
+
+    /** The backend, started on first use; see {@link #freshMainThread}. */
+    public static synchronized FitProBackend get() throws Exception {
+        freshMainThread();
+        if (backend == null) {
+            backend = new FitProBackend();
+            System.setProperty(HttpHelper.SERVER_PROPERTY, "http://127.0.0.1:" + backend.start(0) + "/");
+            // An HTTP client that an earlier test made still points at the default address.
+            Field instance = HttpHelper.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        return backend;
+    }
+
+    /**
+     * Each test has a main looper of its own, while RxAndroid and ButterKnife keep a handler on the
+     * first one: RxAndroid's main-thread scheduler is pointed at the current looper, ButterKnife's
+     * click debouncing, which the old looper would have switched on again, is switched on, and the
+     * app-wide progress dialog of an earlier test, whose window is gone, is forgotten.
+     */
+    public static void freshMainThread() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field dialog = DialogHelper.class.getDeclaredField("sDialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
+    }
+
+    /** An e-mail address that no test has used yet. */
+    public static String newEmail() {
+        return "user" + ACCOUNTS.incrementAndGet() + "-" + System.nanoTime() + "@test.example";
+    }
+
+    /** Runs the main looper until the condition holds, at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** The text of the latest toast; the app's toasts carry it in a view of their own. */
+    public static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = text(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
