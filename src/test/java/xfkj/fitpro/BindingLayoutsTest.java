@@ -4,9 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ContextThemeWrapper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
@@ -17,6 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Every binding class in the build inflates its layout and finds each view it binds. */
@@ -25,7 +27,7 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        Context context = Robolectric.setupActivity(AppCompatActivity.class);
         LayoutInflater inflater = LayoutInflater.from(context);
         File dir = new File(getClass().getClassLoader().getResource("xfkj/fitpro/databinding").toURI());
         String[] names = dir.list((d, n) -> n.endsWith("Binding.class"));
@@ -33,7 +35,9 @@ public class BindingLayoutsTest {
         for (String name : names) {
             Class<?> type = Class.forName("xfkj.fitpro.databinding." + name.replace(".class", ""));
             try {
-                ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                ViewBinding binding = isMergeLayout(type)
+                        ? (ViewBinding) type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, new FrameLayout(context))
+                        : (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
                 for (Field field : type.getFields()) {
                     if (!Modifier.isStatic(field.getModifiers()) && field.get(binding) == null) {
                         failures.add(type.getSimpleName() + "." + field.getName() + " is null");
@@ -46,6 +50,16 @@ public class BindingLayoutsTest {
             }
         }
         assertTrue(names.length + " bindings, failing: " + failures, names.length > 100 && failures.isEmpty());
+    }
+
+    /** A binding of a merge layout inflates only into a parent. */
+    private static boolean isMergeLayout(Class<?> type) {
+        try {
+            type.getMethod("inflate", LayoutInflater.class);
+            return false;
+        } catch (NoSuchMethodException e) {
+            return true;
+        }
     }
 
     /** A layout may name a view class that a later part of the build brings; such a layout is left for then. */

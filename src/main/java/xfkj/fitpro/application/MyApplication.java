@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.Utils;
+import com.realsil.ota.OtaApplication;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -71,6 +72,7 @@ public class MyApplication extends Application {
         context = getApplicationContext();
         Utils.init(this);
         DBModule.getInstance().init(this);
+        OtaApplication.Companion.initialize(this);
     }
 
     public static Context getContext() {

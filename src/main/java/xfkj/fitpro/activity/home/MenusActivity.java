@@ -21,6 +21,9 @@ import xfkj.fitpro.api.HttpHelper;
 import xfkj.fitpro.base.NewBaseActivity;
 import xfkj.fitpro.databinding.ActivityMenusBinding;
 import xfkj.fitpro.databinding.IncludeTabBottomBinding;
+import xfkj.fitpro.fragment.HomeFragment;
+import xfkj.fitpro.fragment.MineFragment;
+import xfkj.fitpro.fragment.SportFragment;
 import xfkj.fitpro.model.OTAUpgradeInfo;
 import xfkj.fitpro.utils.MySPUtils;
 
@@ -89,12 +92,12 @@ public class MenusActivity extends NewBaseActivity<ActivityMenusBinding> {
             case TAB_DEVICE:
                 return new Fragment(); // DeviceBaseFragment.newInstance()
             case TAB_SPORT:
-                return new Fragment(); // SportFragment
+                return new SportFragment();
             case TAB_MINE:
-                return new Fragment(); // the mine fragment
+                return new MineFragment();
             case TAB_HOME:
             default:
-                return new Fragment(); // the home fragment
+                return new HomeFragment();
         }
     }
 
