@@ -24,6 +24,8 @@ import xfkj.fitpro.R;
 import xfkj.fitpro.activity.home.MenusActivity;
 import xfkj.fitpro.application.MyApplication;
 import xfkj.fitpro.db.DBModule;
+import xfkj.fitpro.fragment.DeviceFragmentNew;
+import xfkj.fitpro.fragment.HomeFragment;
 import xfkj.fitpro.utils.MySPUtils;
 
 /** The app's start: the consent dialog on the first start, then the home screen after two seconds. */
@@ -60,10 +62,12 @@ public class StartTest {
     public void homeTabsSwitchTheShownFragment() {
         MenusActivity home = Robolectric.buildActivity(MenusActivity.class).setup().get();
         assertEquals(1, home.getSupportFragmentManager().getFragments().size());
+        assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
 
         home.findViewById(R.id.rad_2).performClick();
 
         assertEquals(2, home.getSupportFragmentManager().getFragments().size());
+        assertTrue(home.getSupportFragmentManager().getFragments().get(1) instanceof DeviceFragmentNew);
         assertTrue(home.getSupportFragmentManager().getFragments().get(0).isHidden());
         assertFalse(home.getSupportFragmentManager().getFragments().get(1).isHidden());
     }

@@ -225,7 +225,7 @@ public class DebugFunctionActivity extends NewBaseActivity<ActivityDebugFunction
         req.path = "pages/index/index";
         // The release type opens the published mini program. The trailing comment lists the other
         // choices: development and trial builds.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 

@@ -24,6 +24,7 @@ import xfkj.fitpro.databinding.IncludeTabBottomBinding;
 import xfkj.fitpro.fragment.HomeFragment;
 import xfkj.fitpro.fragment.MineFragment;
 import xfkj.fitpro.fragment.SportFragment;
+import xfkj.fitpro.fragment.base.DeviceBaseFragment;
 import xfkj.fitpro.model.OTAUpgradeInfo;
 import xfkj.fitpro.utils.MySPUtils;
 
@@ -90,7 +91,7 @@ public class MenusActivity extends NewBaseActivity<ActivityMenusBinding> {
     private Fragment createTabFragment(int tab) {
         switch (tab) {
             case TAB_DEVICE:
-                return new Fragment(); // DeviceBaseFragment.newInstance()
+                return DeviceBaseFragment.newInstance();
             case TAB_SPORT:
                 return new SportFragment();
             case TAB_MINE:
