@@ -42,6 +42,7 @@ import xfkj.fitpro.TestBackend;
 import xfkj.fitpro.activity.home.MenusActivity;
 import xfkj.fitpro.activity.log.SleepLogActivity;
 import xfkj.fitpro.activity.test.FileSendFilesActivity;
+import xfkj.fitpro.bluetooth.SDKCmdMannager;
 import xfkj.fitpro.bluetooth.SendData;
 import xfkj.fitpro.db.DBHelper;
 import xfkj.fitpro.model.SleepDetailsModel;
@@ -143,6 +144,22 @@ public class DebugTest {
         assertTrue(watch.getFrames().stream().anyMatch(frame -> Arrays.equals(frame, command)));
         TextView log = console.findViewById(R.id.edt_tmp2);
         assertTrue(log.getText().toString(), log.getText().toString().contains("\"is_ok\":\"1\""));
+    }
+
+    @Test
+    public void theDebugLogShowsTheTrafficAndClears() {
+        assertTrue("no link, no log", Robolectric.buildActivity(DebugLogActivity.class).setup().get().isFinishing());
+        connect();
+        Activity log = Robolectric.buildActivity(DebugLogActivity.class).setup().get();
+
+        SDKCmdMannager.findWatch();
+        watch.idle();
+
+        TextView content = log.findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().contains("发送"));
+        assertTrue(content.getText().toString().contains("接收:DC"));
+        button(log.getWindow().getDecorView(), log.getString(R.string.debug_clear_content)).performClick();
+        assertEquals("", content.getText().toString());
     }
 
     @Test
