@@ -135,6 +135,7 @@ public class FakeWatch {
     private final ByteArrayOutputStream mSpoRecords = new ByteArrayOutputStream();
     private final ByteArrayOutputStream mTempRecords = new ByteArrayOutputStream();
     private final Map<Integer, Responder> mResponders = new HashMap<>();
+    private final List<OtaService> mOtaServices = new ArrayList<>();
 
     // The link.
     private BluetoothDevice mDevice;
@@ -263,6 +264,31 @@ public class FakeWatch {
     }
 
     /**
+     * An upgrade service of a chip's OTA that the watch offers besides its own (RtkOtaTarget,
+     * VendorOtaTarget).
+     */
+    public interface OtaService {
+        /** A new instance of the service for one connection. */
+        BluetoothGattService newService();
+
+        /** A write of the app; false when it is not for this service. */
+        boolean onWrite(BluetoothGatt gatt, BluetoothGattCallback app, BluetoothGattCharacteristic characteristic);
+
+        /** What the watch does to restart after an upgrade: drop the link. */
+        default void onRestart(Runnable restart) {
+        }
+    }
+
+    /**
+     * The watch also offers this upgrade service and takes updates through it.
+     */
+    public FakeWatch acceptOta(OtaService service) {
+        mOtaServices.add(service);
+        service.onRestart(this::disconnect);
+        return this;
+    }
+
+    /**
      * From now on settings are acknowledged as refused.
      */
     public FakeWatch refuseSettings(boolean refuse) {
@@ -338,6 +364,7 @@ public class FakeWatch {
         ShadowBluetoothDevice device = shadowOf(mDevice);
         device.setName(mName);
         device.setType(BluetoothDevice.DEVICE_TYPE_LE);
+        device.setBluetoothClass(wearableClass());
         device.setGattConnectionInterceptor(this::onNewGattConnection);
         if (mInRange && adapter.getBluetoothLeScanner() != null) {
             ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
@@ -350,6 +377,19 @@ public class FakeWatch {
             }
         }
         return this;
+    }
+
+    /**
+     * The class of device of a wrist watch (major class wearable, 0x0704); BluetoothClass has no
+     * public constructor, so it is read from a parcel.
+     */
+    private static android.bluetooth.BluetoothClass wearableClass() {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeInt(0x0704);
+        parcel.setDataPosition(0);
+        android.bluetooth.BluetoothClass bluetoothClass = android.bluetooth.BluetoothClass.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return bluetoothClass;
     }
 
     /**
@@ -379,6 +419,15 @@ public class FakeWatch {
         service.addCharacteristic(notifyChar);
         shadowGatt.addDiscoverableService(service);
         shadowGatt.allowCharacteristicNotification(notifyChar);
+        for (OtaService ota : mOtaServices) {
+            BluetoothGattService otaService = ota.newService();
+            shadowGatt.addDiscoverableService(otaService);
+            for (BluetoothGattCharacteristic characteristic : otaService.getCharacteristics()) {
+                if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
+                    shadowGatt.allowCharacteristicNotification(characteristic);
+                }
+            }
+        }
         synchronized (this) {
             mGatt = gatt;
             mNotifyChar = notifyChar;
@@ -416,6 +465,13 @@ public class FakeWatch {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            for (OtaService ota : mOtaServices) {
+                if (ota.onWrite(gatt, mApp, characteristic)) {
+                    touch();
+                    mApp.onCharacteristicWrite(gatt, characteristic, status);
+                    return;
+                }
+            }
             onPacket(characteristic.getValue().clone());
             mApp.onCharacteristicWrite(gatt, characteristic, status);
         }
