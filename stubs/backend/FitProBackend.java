@@ -465,6 +465,14 @@ public class FitProBackend {
     }
 
     /**
+     * Takes one file (e.g. "face.bin") of a watch face away, while its details still name it, as
+     * when the file server loses it.
+     */
+    public synchronized void loseWatchFaceFile(long faceId, String fileName) {
+        watchFaces.lose(faceId, fileName);
+    }
+
+    /**
      * Puts a file under /files/NAME.
      */
     public void putFile(String name, byte[] data) {

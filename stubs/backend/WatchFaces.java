@@ -127,4 +127,12 @@ class WatchFaces {
         }
         throw new FitProBackend.Refusal(FitProBackend.NOT_FOUND, "no watch face " + id);
     }
+
+    void lose(long id, String fileName) {
+        for (Face face : faces) {
+            if (face.id == id && face.files.containsKey(fileName)) {
+                files.remove(face.files.get(fileName));
+            }
+        }
+    }
 }

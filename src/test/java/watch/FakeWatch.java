@@ -65,7 +65,12 @@ import xfkj.fitpro.bluetooth.Profile;
  * rate, blood pressure, SpO2, temperature), then today's totals; the records then count as
  * synced;</li>
  * <li>switching real-time steps on (21/6) sends today's totals;</li>
- * <li>the watch-face info query (32/2) is answered when setClockDialInfo gave one.</li>
+ * <li>the watch-face info query (32/2) is answered when setClockDialInfo gave one;</li>
+ * <li>a watch-face transfer (31/2 start, 31/1 numbered packets, 31/3 finish with length and sum) and
+ * a file transfer (34/2 start with length and sum, 34/1 packets, 34/3 finish) are taken in: each
+ * packet's checksum is checked and acknowledged (1000 + its number, on 31/1 or 34/1), the file is
+ * kept (getReceivedFile) and the finish answered with 2 (success) or 1 (check failed); a status
+ * read (32/1, 35/1) repeats the last acknowledgement.</li>
  * </ul>
  * onCommand scripts other answers. pressKey, sendBattery, sendRealTimeTotals, sendMeasure,
  * sendFrame and disconnect act from the watch's side.
@@ -126,6 +131,11 @@ public class FakeWatch {
     private int mSpo;
     private int mEcgHeartRate;
     private byte[] mClockDialInfo;
+    private final ByteArrayOutputStream mFileIn = new ByteArrayOutputStream();
+    private byte[] mReceivedFile;
+    private int mLastFileAnswer = 1000;
+    private int mFileLength = -1;
+    private int mFileSum;
     private boolean mRefuseSettings;
     private final Map<Integer, byte[]> mSettings = new HashMap<>();
     private final ByteArrayOutputStream mStepRecords = new ByteArrayOutputStream();
@@ -550,7 +560,16 @@ public class FakeWatch {
             case 32:
                 if (key == 2 && mClockDialInfo != null) {
                     sendFrame(32, 2, mClockDialInfo);
+                } else if (key == 1) {
+                    sendFrame(31, 1, u16(mLastFileAnswer));
                 }
+                break;
+            case 31:
+            case 34:
+                onFileTransfer(cmd, key, data);
+                break;
+            case 35:
+                sendFrame(34, 1, u16(mLastFileAnswer));
                 break;
             default:
                 break;
@@ -589,6 +608,60 @@ public class FakeWatch {
                 sendAck(18, key, !mRefuseSettings);
                 break;
         }
+    }
+
+    /**
+     * One step of a watch-face (31) or file (34) transfer; answers on key 1 of the same command.
+     */
+    private void onFileTransfer(int cmd, int key, byte[] data) {
+        if (key == 2) {
+            mFileIn.reset();
+            // A file transfer names its length and sum at the start, a watch face at the finish.
+            mFileLength = cmd == 34 ? readU32(data, 0) : -1;
+            mFileSum = cmd == 34 ? readU32(data, 4) : 0;
+            mLastFileAnswer = 1000;
+        } else if (key == 1 && data.length >= 4) {
+            int number = ((data[0] & 0xFF) << 8) | (data[1] & 0xFF);
+            int sum = 0;
+            for (int i = 0; i < data.length - 2; i++) {
+                sum += data[i] & 0xFF;
+            }
+            int check = ((data[data.length - 2] & 0xFF) << 8) | (data[data.length - 1] & 0xFF);
+            if ((sum & 0xFFFF) != check || number != mLastFileAnswer - 1000 + 1) {
+                return;
+            }
+            mFileIn.write(data, 2, data.length - 4);
+            mLastFileAnswer = 1000 + number;
+        } else if (key == 3) {
+            if (cmd == 31) {
+                mFileLength = readU32(data, 0);
+                mFileSum = readU32(data, 4);
+            }
+            byte[] file = mFileIn.toByteArray();
+            int sum = 0;
+            for (byte b : file) {
+                sum += b & 0xFF;
+            }
+            boolean ok = file.length == mFileLength && sum == mFileSum;
+            if (ok) {
+                mReceivedFile = file;
+            }
+            mLastFileAnswer = ok ? 2 : 1;
+        } else {
+            return;
+        }
+        sendFrame(cmd, 1, u16(mLastFileAnswer));
+    }
+
+    /**
+     * The last watch-face or file transfer that ended well, as the watch took it in; null before.
+     */
+    public synchronized byte[] getReceivedFile() {
+        return mReceivedFile;
+    }
+
+    private static int readU32(byte[] data, int at) {
+        return (data[at] & 0xFF) << 24 | (data[at + 1] & 0xFF) << 16 | (data[at + 2] & 0xFF) << 8 | (data[at + 3] & 0xFF);
     }
 
     private byte[] deviceInfo() {
