@@ -9,6 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,6 +21,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.Before;
@@ -23,13 +32,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.FitProBackend;
 import watch.FakeWatch;
 import xfkj.fitpro.R;
 import xfkj.fitpro.TestBackend;
+import xfkj.fitpro.activity.clockDial.watchTheme1.ClockDialListActivity;
+import xfkj.fitpro.activity.clockDial.watchTheme1.fragment.ClockDialMoRenFragment;
+import xfkj.fitpro.activity.clockDial.watchTheme1.fragment.ClockDialTuiJianFragment;
 import xfkj.fitpro.activity.clockDial.watchTheme2.WatchTheme2Activity;
+import xfkj.fitpro.activity.clockDial.watchTheme2.WatchTheme2DetailsActivity;
 import xfkj.fitpro.bluetooth.SDKCmdMannager;
 import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.Constant;
@@ -124,5 +138,82 @@ public class WatchFaceTest {
 
         assertTrue(TestBackend.latestToast().startsWith(screen.getString(R.string.loading_failed)));
         assertNull(watch.getReceivedFile());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCustomFaceTakesAPhotoConvertedToTheWatchsPixels() throws Exception {
+        byte[] font = bytes(40);
+        backend.addWatchFace("Mine", "Photo", 8, 4, true, 0, 0, null, bytes(80), font, null);
+        connect(1, 2, 8, 4);
+        WatchTheme2Activity list = Robolectric.buildActivity(WatchTheme2Activity.class).setup().get();
+        firstCategory(list).getChildAt(0).findViewById(R.id.btn_install).performClick();
+        TestBackend.waitFor(() -> shadowOf(list.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(list.getApplication()).getNextStartedActivity();
+        WatchTheme2DetailsActivity details = Robolectric.buildActivity(WatchTheme2DetailsActivity.class, opened)
+                .setup().get();
+
+        // A photo of the screen's size, red above and blue below.
+        Bitmap photo = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLUE);
+        new Canvas(photo).drawRect(0, 2, 8, 4, paint);
+        paint.setColor(Color.RED);
+        new Canvas(photo).drawRect(0, 0, 8, 2, paint);
+        File file = new File(details.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        details.findViewById(R.id.btn_choise_img).performClick();
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        details.findViewById(R.id.rad_pos_right_bottom).performClick();
+        details.findViewById(R.id.btn_install).performClick();
+        waitForWatch(() -> watch.getReceivedFile() != null);
+
+        assertEquals("time at the bottom right", 3, watch.getFrames(31, 2).get(0)[0]);
+        byte[] sent = watch.getReceivedFile();
+        assertArrayEquals(font, Arrays.copyOf(sent, 40));
+        assertArrayEquals(new byte[]{0x16, 0x01, 8, 0, 4, 0, 0, 0, 0x0a, 0}, Arrays.copyOfRange(sent, 40, 50));
+        assertEquals(50 + 8 * 4 * 2, sent.length);
+        // Top row first, each pixel RGB565 with its high byte first.
+        assertArrayEquals(new byte[]{(byte) 0xF8, 0}, Arrays.copyOfRange(sent, 50, 52));
+        assertArrayEquals(new byte[]{0, 0x1F}, Arrays.copyOfRange(sent, sent.length - 2, sent.length));
+    }
+
+    @Test
+    public void aFaceTheWatchFailsToCheckShowsTheError() throws Exception {
+        backend.addWatchFace("Check", "Bad", 200, 200, false, 0, 0, null, bytes(50), null, null);
+        connect(1, 0, 200, 200);
+        watch.onCommand(31, 3, (w, data) -> w.sendFrame(31, 1, FakeWatch.u16(1)));
+
+        WatchTheme2Activity screen = Robolectric.buildActivity(WatchTheme2Activity.class).setup().get();
+        firstCategory(screen).getChildAt(0).findViewById(R.id.btn_install).performClick();
+        String failed = screen.getString(R.string.upgrade_failed, 1003);
+        waitForWatch(() -> failed.equals(TestBackend.latestToast()));
+        assertTrue(!xfkj.fitpro.utils.WatchThemeTools.getInstance().isUpgrade());
+    }
+
+    @Test
+    public void theFirstSchemesListHasTheFirstCategoryAsDefaultAndTheOthersAsRecommended() throws Exception {
+        backend.addWatchFace("Classic", "One", 320, 300, false, 0, 0, null, bytes(10), null, null);
+        backend.addWatchFace("New", "Two", 320, 300, false, 0, 0, null, bytes(10), null, null);
+        backend.addWatchFace("Newer", "Three", 320, 300, false, 0, 0, null, bytes(10), null, null);
+        connect(0, 0, 320, 300);
+
+        ClockDialListActivity screen = Robolectric.buildActivity(ClockDialListActivity.class).setup().get();
+        TestBackend.waitFor(() -> count(screen, ClockDialTuiJianFragment.class) == 2);
+        assertEquals(1, count(screen, ClockDialMoRenFragment.class));
+    }
+
+    private static int count(ClockDialListActivity screen, Class<?> page) {
+        List<androidx.fragment.app.Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (page.isInstance(fragment) && fragment.getView() != null) {
+                RecyclerView list = fragment.getView().findViewById(R.id.RecyclerView);
+                return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
     }
 }
