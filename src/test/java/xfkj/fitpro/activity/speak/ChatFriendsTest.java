@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,6 +27,7 @@ import com.google.gson.JsonParser;
 import java.net.URI;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.FormBody;
@@ -251,6 +254,29 @@ public class ChatFriendsTest {
         ChatModel stored = DBHelper.queryVoiceChats(other.id).get(0);
         assertEquals(3, stored.getDuration());
         assertArrayEquals(voice, FileIOUtils.readFile2BytesByStream(stored.getPath()));
+    }
+
+    @Test
+    public void aVoiceMessageRecordedOnTheWatchGoesToTheFriendAndIsStored() throws Exception {
+        befriend();
+        openList();
+        // The classic link's socket, as the watch's end of it.
+        BluetoothSocket link = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MySPUtils.getClassicMac())
+                .createRfcommSocketToServiceRecord(UUID.randomUUID());
+        java.io.OutputStream fromWatch = shadowOf(link).getInputStreamFeeder();
+        byte[] voice = {9, 8, 7, 6};
+
+        fromWatch.write(FakeWatch.frame(36, 4, FakeWatch.concat(new byte[]{1}, FakeWatch.u32(0),
+                FakeWatch.u32((int) other.id), new byte[]{0})));
+        fromWatch.write(FakeWatch.frame(36, 4, FakeWatch.concat(new byte[]{2, 0, 1}, voice, FakeWatch.u32(4))));
+        fromWatch.write(FakeWatch.frame(36, 4, new byte[]{3, 2}));
+        fromWatch.flush();
+
+        TestBackend.waitFor(() -> other.pushes.stream().anyMatch(p -> p.contains("receiveMsg")));
+        Map<String, Object> sent = TestBackend.get().messagesFor(other.id).get(0);
+        assertEquals(java.util.Base64.getEncoder().encodeToString(voice), sent.get("content"));
+        assertEquals(2, sent.get("duration"));
+        assertEquals(1, DBHelper.queryVoiceChats(other.id).size());
     }
 
     @Test
