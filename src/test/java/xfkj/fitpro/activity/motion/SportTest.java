@@ -150,8 +150,10 @@ public class SportTest {
         home.findViewById(R.id.tv_run_km).performClick();
         Activity history = start(SportHistoryActivity.class);
         RecyclerView pages = history.findViewById(R.id.viewpager);
-        RecyclerView list = pages.getLayoutManager().findViewByPosition(0).findViewById(R.id.RecyclerView);
-        TestBackend.waitFor(() -> list.getChildCount() == 1);
+        View week = pages.getLayoutManager().findViewByPosition(0);
+        RecyclerView list = week.findViewById(R.id.RecyclerView);
+        TestBackend.waitFor(() -> list.getChildCount() == 1 && "1".equals(text(week, R.id.tv_sport_times)));
+        assertEquals("5.23", text(week, R.id.tv_sport_total_mile));
         assertEquals("00:30:00", text(list.getChildAt(0), R.id.tv_total_time));
 
         list.getChildAt(0).performClick();
