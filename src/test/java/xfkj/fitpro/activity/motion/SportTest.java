@@ -1,7 +1,6 @@
 package xfkj.fitpro.activity.motion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -172,7 +171,7 @@ public class SportTest {
         home.findViewById(R.id.rad_3).performClick();
         home.findViewById(R.id.btn_settings).performClick();
         Activity settings = start(SportSettingsActivity.class);
-        ((SwitchCompat) settings.findViewById(R.id.switch_screen)).setChecked(true);
+        settings.findViewById(R.id.switch_screen).performClick();
 
         Activity again = Robolectric.buildActivity(SportSettingsActivity.class).setup().get();
         assertTrue(((SwitchCompat) again.findViewById(R.id.switch_screen)).isChecked());
