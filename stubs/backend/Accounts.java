@@ -13,10 +13,12 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import static backend.FitProBackend.EMAIL_TAKEN;
@@ -59,6 +61,7 @@ class Accounts {
     private final Map<Long, User> byId = new HashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<String, List<String>> outbox = new HashMap<>();
+    private final Set<String> uploadTokens = new HashSet<>();
     private long nextId = 10001;
 
     private static String key(String email) {
@@ -273,14 +276,47 @@ class Accounts {
     }
 
     /**
-     * A one-off upload token for the user, and the domain files are served from.
+     * A one-off upload token for the user, and the domain files are served from. The token has the
+     * storage service's form, "key:signature:policy" with the policy {"scope", "deadline"} in URL-safe
+     * Base64, which the upload library reads; the upload endpoint takes only tokens given here.
      */
     Map<String, Object> uploadToken(long userId, String domain) {
         byte[] bytes = new byte[18];
         random.nextBytes(bytes);
+        String policy = "{\"scope\":\"fitpro\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String token = userId + ":" + Base64.getUrlEncoder().withoutPadding().encodeToString(bytes) + ":"
+                + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+        uploadTokens.add(token);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("token", userId + ":" + Base64.getUrlEncoder().withoutPadding().encodeToString(bytes));
+        data.put("token", token);
         data.put("domain", domain);
+        return data;
+    }
+
+    /**
+     * Takes back an upload token; false when it was never given or is used up.
+     */
+    boolean useUploadToken(String token) {
+        return token != null && uploadTokens.remove(token);
+    }
+
+    /**
+     * The profile kept for the e-mail (nickname, avatar, gender, age, height, weight,
+     * targetSteps); null when there is no such account.
+     */
+    Map<String, Object> profileOf(String email) {
+        User user = byEmail.get(key(email));
+        if (user == null) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("nickname", user.nickname);
+        data.put("avatar", user.avatar);
+        data.put("gender", user.gender);
+        data.put("age", user.age);
+        data.put("height", user.height);
+        data.put("weight", user.weight);
+        data.put("targetSteps", user.targetSteps);
         return data;
     }
 

@@ -333,6 +333,10 @@ public class FitProBackend {
                 }
                 return;
             }
+            if ("POST".equals(exchange.getRequestMethod()) && "/".equals(path)) {
+                storeUpload(exchange);
+                return;
+            }
             Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
             if (handler == null) {
                 send(exchange, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
@@ -364,6 +368,38 @@ public class FitProBackend {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The picture storage's form upload, which the upload library posts to its upload host (this
+     * server, see xfkj.fitpro.utils.UploadServer): a token from api/upload/token (each one used
+     * once), the key and the file. The file is then served under /files/KEY. Answers {"key",
+     * "hash"} with a request id as the storage service does, or 401 {"error"}.
+     */
+    private void storeUpload(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange);
+        String key = request.optParam("key");
+        byte[] file = null;
+        boolean allowed;
+        synchronized (this) {
+            allowed = accounts.useUploadToken(request.optParam("token"));
+        }
+        try {
+            file = request.file("file");
+        } catch (Refusal refusal) {
+            allowed = false;
+        }
+        exchange.getResponseHeaders().set("X-Reqid", Long.toHexString(System.nanoTime()));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (!allowed || key == null || key.isEmpty()) {
+            answer.put("error", "bad token, key or file");
+            send(exchange, 401, "application/json", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        files.put(key, file);
+        answer.put("key", key);
+        answer.put("hash", Integer.toHexString(Arrays.hashCode(file)));
+        send(exchange, 200, "application/json", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private static String contentType(String path) {
@@ -402,6 +438,22 @@ public class FitProBackend {
      */
     public synchronized boolean replyFeedback(long feedbackId, String content, String... imageUrls) {
         return feedbacks.reply(feedbackId, content, Arrays.asList(imageUrls));
+    }
+
+    /**
+     * The profile the account of this e-mail has on the server (nickname, avatar, gender, age,
+     * height, weight, targetSteps); null when there is no such account.
+     */
+    public synchronized Map<String, Object> profile(String email) {
+        return accounts.profileOf(email);
+    }
+
+    /**
+     * A file the server holds under /files/NAME (an uploaded picture's name is its key); null
+     * when there is none.
+     */
+    public byte[] file(String name) {
+        return files.get(name);
     }
 
     /**

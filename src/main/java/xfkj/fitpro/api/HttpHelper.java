@@ -74,6 +74,7 @@ import xfkj.fitpro.model.sever.reponse.WeatherForecastResponse;
 import xfkj.fitpro.model.sever.reponse.WeatherResponse;
 import xfkj.fitpro.utils.DownloadMannager;
 import xfkj.fitpro.utils.MySPUtils;
+import xfkj.fitpro.utils.UploadServer;
 import xfkj.fitpro.utils.PathUtils;
 import xfkj.fitpro.utils.SaveKeyValues;
 import xfkj.fitpro.websocket.model.AddUserResponse;
@@ -142,6 +143,7 @@ public class HttpHelper {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         mApi = retrofit.create(ApiService.class);
+        UploadServer.use(getServerUrl());
     }
 
     /**
