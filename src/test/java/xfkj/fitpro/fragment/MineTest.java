@@ -39,7 +39,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -73,6 +72,7 @@ import xfkj.fitpro.api.HttpHelper;
 import xfkj.fitpro.bluetooth.SendData;
 import xfkj.fitpro.db.DBHelper;
 import xfkj.fitpro.db.DBModule;
+import xfkj.fitpro.model.SportDetailsModel;
 import xfkj.fitpro.model.sever.reponse.AdviceResponse;
 import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.Constant;
@@ -95,6 +95,7 @@ public class MineTest {
     /** Registers a new account and signs in with it through the app's screens; gives its e-mail. */
     public static String signIn() throws Exception {
         String email = TestBackend.newEmail();
+        String before = DBHelper.isLogin() ? DBHelper.getUserToken() : "";
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.edt_email_addr, email);
         type(register, R.id.edt_pwd, "secret1");
@@ -105,7 +106,7 @@ public class MineTest {
         type(login, R.id.edt_email_addr, email);
         type(login, R.id.edt_pwd, "secret1");
         login.findViewById(R.id.btn_login).performClick();
-        TestBackend.waitFor(DBHelper::isLogin);
+        TestBackend.waitFor(() -> DBHelper.isLogin() && !before.equals(DBHelper.getUserToken()));
         shadowOf(ApplicationProvider.<Application>getApplicationContext()).clearNextStartedActivities();
         return email;
     }
@@ -173,8 +174,8 @@ public class MineTest {
             type(sub, R.id.tv_nickname, "Runner");
             sub.findViewById(R.id.tv_finish).performClick();
         });
-        TestBackend.waitFor(() -> "Runner".equals(backend.profile(email).get("nickname")));
-        assertEquals("Runner", text(info, R.id.tv_nickname));
+        TestBackend.waitFor(() -> "Runner".equals(text(info, R.id.tv_nickname)));
+        assertEquals("Runner", backend.profile(email).get("nickname"));
 
         int[] chosen = new int[2];
         edit(info, R.id.ll_height, sub -> {
@@ -210,6 +211,62 @@ public class MineTest {
         assertEquals(chosen[1], backend.profile(email).get("weight"));
     }
 
+    private static Date daysAgo(int days) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -days);
+        day.set(java.util.Calendar.HOUR_OF_DAY, 9);
+        return day.getTime();
+    }
+
+    @Test
+    public void theMineTabSumsTheLastSevenDaysAndNamesTheBestDay() throws Exception {
+        signIn();
+        xfkj.fitpro.db.build.SportDetailsModelDao steps = DBHelper.getDaoSession().getSportDetailsModelDao();
+        steps.insert(new SportDetailsModel(null, daysAgo(0), 1000, 800, 40));
+        steps.insert(new SportDetailsModel(null, daysAgo(0), 1500, 1200, 60));
+        steps.insert(new SportDetailsModel(null, daysAgo(6), 2000, 1500, 80));
+        steps.insert(new SportDetailsModel(null, daysAgo(7), 9000, 7000, 300));
+
+        MenusActivity home = mineTab();
+
+        assertEquals("4500", text(home, R.id.tv_week_steps));
+        assertEquals("3.50", text(home, R.id.week_km));
+        assertEquals("2500", text(home, R.id.tv_best_steps));
+        assertEquals(home.getString(R.string.mine_user_id, DBHelper.getUserId()), text(home, R.id.tv_user_id));
+    }
+
+    @Test
+    public void signedOutTheMineTabOffersSignInAndKeepsFeedbackClosed() {
+        MenusActivity home = mineTab();
+        assertEquals(home.getString(R.string.mine_not_login), text(home, R.id.tv_user_name));
+        assertEquals(home.getString(R.string.login), text(home, R.id.btn_logout));
+        assertEquals(View.GONE, home.findViewById(R.id.tv_modify_pwd).getVisibility());
+
+        home.findViewById(R.id.tv_feedback).performClick();
+        assertEquals(home.getString(R.string.please_login), TestBackend.latestToast());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        home.findViewById(R.id.btn_logout).performClick();
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void withoutTheWatchAnEditIsKeptOnThePhoneOnlyAndShownInTheChosenUnit() throws Exception {
+        String email = signIn();
+        MySPUtils.setHeightUnit(2);
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+
+        edit(info, R.id.ll_height, sub -> {
+            ((TapeView) sub.findViewById(R.id.tapeHeight)).setValue(180, 100, 230, 1, 10);
+            sub.findViewById(R.id.btn_height_ok).performClick();
+        });
+
+        assertEquals(180, MySPUtils.getHeight());
+        assertEquals(info.getString(R.string._n_inch, xfkj.fitpro.utils.UnitConvertUtils.metrictoIntch(180)),
+                text(info, R.id.tv_height));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, backend.profile(email).get("height"));
+    }
+
     /** A new account that walked these steps today, through the server's own requests. */
     private static String walker(int steps, String token) throws Exception {
         if (token == null) {
@@ -223,9 +280,18 @@ public class MineTest {
         return token;
     }
 
-    private static String post(String path, String token) throws Exception {
+    /** Calls the server as another phone of the user with this session token would (null: none). */
+    public static String post(String path, String token) throws Exception {
+        return call("POST", path, token);
+    }
+
+    public static String get(String path, String token) throws Exception {
+        return call("GET", path, token);
+    }
+
+    private static String call(String method, String path, String token) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(HttpHelper.getServerUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
+        connection.setRequestMethod(method);
         if (token != null) {
             connection.setRequestProperty("Authorization", token);
         }
@@ -264,17 +330,20 @@ public class MineTest {
         return file;
     }
 
-    /** Answers the picture picker the screen opened with this picture. */
-    private static void pick(Activity screen, File picture) {
+    /** Answers the picture picker the screen opened with these pictures. */
+    private static void pick(Activity screen, File... pictures) {
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/png");
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        for (File picture : pictures) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture.getPath());
+            media.setRealPath(picture.getPath());
+            media.setCompressPath(picture.getPath());
+            media.setCompressed(true);
+            media.setMimeType("image/png");
+            chosen.add(media);
+        }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
         ShadowLooper.idleMainLooper();
     }
 
@@ -289,7 +358,8 @@ public class MineTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, write.intent).setup().get();
         RecyclerView pictures = feedback.findViewById(R.id.recycler);
         pictures.getChildAt(0).findViewById(R.id.fiv).performClick();
-        pick(feedback, png("shot.png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        pick(feedback, png("shot.png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)),
+                png("shot2.png", Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888)));
 
         type(feedback, R.id.edt_feedback, "The sleep chart is empty");
         feedback.findViewById(R.id.tv_finish).performClick();
@@ -300,8 +370,10 @@ public class MineTest {
         TestBackend.waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         AdviceResponse sent = (AdviceResponse) ((xfkj.fitpro.base.adapter.DefaultAdapter<?>) rows.getAdapter()).getInfos().get(0);
         assertEquals("The sleep chart is empty", sent.getContent());
-        String key = sent.getImage1().substring(sent.getImage1().indexOf("user/advice/"));
-        assertNotNull("the picture is on the server", backend.file(key));
+        for (String image : new String[]{sent.getImage1(), sent.getImage2()}) {
+            assertNotNull("the picture is on the server", backend.file(image.substring(image.indexOf("user/advice/"))));
+        }
+        assertEquals(null, sent.getImage3());
 
         assertTrue(backend.replyFeedback(sent.getId(), "Fixed in the next version"));
         FeedbackListActivity again = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
@@ -355,6 +427,7 @@ public class MineTest {
         pick(pay, png("alipay.png", qrCode("https://qr.alipay.com/abc123")));
         assertEquals(pay.getString(R.string.pls_correct_wx_pay_qrcode), TestBackend.latestToast());
 
+        Thread.sleep(900); // the picker opens at most once in 0.8 s of the wall clock
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         pay.findViewById(R.id.img_qrcode).performClick();
         pick(pay, png("wechat.png", qrCode("wxp://f2f0abc")));
