@@ -42,6 +42,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,12 @@ public class MineTest {
         DBModule.getInstance().init(ApplicationProvider.getApplicationContext());
         Constant.BleState = -1;
         Constant.mService = null;
+    }
+
+    /** The settings store outlives a test: the unit one test picks is put back. */
+    @After
+    public void tearDown() {
+        MySPUtils.setHeightUnit(Constant.HEIGHT_UNIT_CM);
     }
 
     /** Registers a new account and signs in with it through the app's screens; gives its e-mail. */
@@ -308,6 +315,8 @@ public class MineTest {
         walker(900_050, null);
         signIn();
         walker(900_200, DBHelper.getUserToken());
+        // The screen uploads the phone's count of today too, at the same time as it asks the rank.
+        xfkj.fitpro.utils.SaveKeyValues.putIntValues("real_steps", 900_200);
 
         RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
         TestBackend.waitFor(() -> text(rank, R.id.tv_rank_num_one).length() > 0);
