@@ -1,5 +1,6 @@
 package xfkj.fitpro.activity.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -21,12 +22,15 @@ import xfkj.fitpro.api.HttpHelper;
 import xfkj.fitpro.base.NewBaseActivity;
 import xfkj.fitpro.databinding.ActivityMenusBinding;
 import xfkj.fitpro.databinding.IncludeTabBottomBinding;
+import xfkj.fitpro.event.OTAUpgradeEvent;
 import xfkj.fitpro.fragment.HomeFragment;
 import xfkj.fitpro.fragment.MineFragment;
 import xfkj.fitpro.fragment.SportFragment;
 import xfkj.fitpro.fragment.base.DeviceBaseFragment;
 import xfkj.fitpro.model.OTAUpgradeInfo;
+import xfkj.fitpro.utils.Constant;
 import xfkj.fitpro.utils.MySPUtils;
+import xfkj.fitpro.utils.OTAProxyUtils;
 
 /**
  * The home screen: a bottom tab bar (include_tab_bottom) whose four tabs, home, device, sport and
@@ -171,5 +175,23 @@ public class MenusActivity extends NewBaseActivity<ActivityMenusBinding> {
                 }
             }
         });
+    }
+
+    /**
+     * A downloaded firmware package (OTAUpgradeEvent) opens the upgrade screen of the watch's chip.
+     */
+    @Override
+    public void onMessageEvent(Object event) {
+        if (event instanceof OTAUpgradeEvent) {
+            OTAProxyUtils.startOTAPage(this, ((OTAUpgradeEvent) event).getPath());
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2001) {
+            Constant.otaState = 0;
+        }
     }
 }

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,18 +41,20 @@ import org.robolectric.shadows.ShadowLooper;
 import watch.FakeWatch;
 import watch.VendorOtaTarget;
 import xfkj.fitpro.TestBackend;
+import xfkj.fitpro.activity.home.MenusActivity;
+import xfkj.fitpro.event.OTAUpgradeEvent;
 import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.Constant;
 import xfkj.fitpro.utils.MySPUtils;
-import xfkj.fitpro.utils.OTAProxyUtils;
 import xfkj.fitpro.utils.PathUtils;
 import xfkj.fitpro.utils.PermissionUtil;
 import xfkj.fitpro.utils.SaveKeyValues;
 
 /**
- * The firmware upgrade as the app starts it (OTAProxyUtils.startOTAPage with the firmware file's
- * path): the screen of the watch's chip platform, the upgrade against the stand-in watch, and the
- * result back to the caller.
+ * The firmware upgrade as the app starts it (a downloaded package's OTAUpgradeEvent reaches the
+ * home screen, which calls OTAProxyUtils.startOTAPage with the firmware file's path): the screen
+ * of the watch's chip platform, the upgrade against the stand-in watch, and the result back to the
+ * caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpgradeTest {
@@ -73,13 +76,13 @@ public class FirmwareUpgradeTest {
         MySPUtils.setBluetoothAddress(ADDRESS);
         Robolectric.buildService(LeService.class).create();
         watch.idle();
-        caller = Robolectric.buildActivity(Activity.class).setup().get();
+        caller = Robolectric.buildActivity(MenusActivity.class).setup().get();
         return watch;
     }
 
     private ShadowActivity.IntentForResult startUpgrade(int platform, String path) {
         SaveKeyValues.putIntValues("plarm_type", platform);
-        OTAProxyUtils.startOTAPage(caller, path);
+        EventBus.getDefault().post(new OTAUpgradeEvent(path));
         ShadowLooper.idleMainLooper();
         return shadowOf(caller).getNextStartedActivityForResult();
     }
