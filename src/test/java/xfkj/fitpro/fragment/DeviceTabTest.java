@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -45,6 +46,7 @@ import watch.FakeWatch;
 import xfkj.fitpro.R;
 import xfkj.fitpro.TestBackend;
 import xfkj.fitpro.activity.AlarmActivity;
+import xfkj.fitpro.activity.BTConectGuideActivity;
 import xfkj.fitpro.activity.BrightScreenActivity;
 import xfkj.fitpro.activity.Camera2Activity;
 import xfkj.fitpro.activity.DisturbSwitchActivity;
@@ -365,6 +367,23 @@ public class DeviceTabTest {
 
         DBHelper.saveDeviceWhiteList(new WatchVersionModel(null, "V1.1.0"), new WatchVersionModel(null, "V1.2.0"));
         assertTrue(DeviceWhiteListHelper.isWhiteList());
+    }
+
+    @Test
+    public void theCallGuideNamesTheWatchsClassicSideAndPagesThrough() {
+        watch.setClassicNameCode(1);
+        bindFromTab();
+        BTConectGuideActivity guide = open(R.id.card_bt_call, BTConectGuideActivity.class);
+        assertEquals(app.getString(R.string.bt_guide_settings_txt2, "WellAudio"), text(guide, R.id.tv_txt_content3));
+
+        for (int page = 1; page <= 2; page++) {
+            guide.findViewById(R.id.btn_understand).performClick();
+            // ButterKnife takes one click a frame.
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(app.getString(R.string.bt_guide_disconnect_txt2, "WellAudio"), text(guide, R.id.tv_txt_content3));
+        guide.findViewById(R.id.btn_understand).performClick();
+        assertTrue(guide.isFinishing());
     }
 
     @Test
