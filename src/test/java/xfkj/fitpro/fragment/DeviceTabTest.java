@@ -189,7 +189,7 @@ public class DeviceTabTest {
     }
 
     @Test
-    public void longSitShowsTheWatchsHoursAndSendsAChosenEndHour() {
+    public void longSitShowsTheWatchsHoursSendsAChosenHourAndUndoesARefusal() {
         watch.setSetting(5, new byte[]{0, 1, 0, (byte) 150, 4, 9, 18, 0x7F});
         bindFromTab();
         LongsitWarnActivity screen = open(R.id.tv_long_sit, LongsitWarnActivity.class);
@@ -202,6 +202,14 @@ public class DeviceTabTest {
 
         assertArrayEquals(new byte[]{0, 1, 0, (byte) 150, 4, 9, 20, 0x7F}, lastSent(18, 5));
         assertEquals("20:00", text(screen, R.id.warn_end_time));
+
+        // A refused setting: the screen reads the watch's own values back.
+        watch.refuseSettings(true);
+        screen.findViewById(R.id.warn_star_time_linear).performClick();
+        choose(10);
+        watch.idle();
+        assertEquals(app.getString(R.string.set_err), toast());
+        assertEquals("09:00", text(screen, R.id.warn_star_time));
     }
 
     @Test
