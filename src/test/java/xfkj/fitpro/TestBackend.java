@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,8 +53,9 @@ public final class TestBackend {
     /**
      * Each test has a main looper of its own, while RxAndroid and ButterKnife keep a handler on the
      * first one: RxAndroid's main-thread scheduler is pointed at the current looper, ButterKnife's
-     * click debouncing, which the old looper would have switched on again, is switched on, and the
-     * app-wide progress dialog of an earlier test, whose window is gone, is forgotten.
+     * click debouncing, which the old looper would have switched on again, is switched on, the
+     * app-wide progress dialog of an earlier test, whose window is gone, is forgotten, and so are
+     * the settings stores that utilcode's SPUtils keeps from an earlier test's application.
      */
     public static void freshMainThread() throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
@@ -61,6 +65,9 @@ public final class TestBackend {
         Field dialog = DialogHelper.class.getDeclaredField("sDialog");
         dialog.setAccessible(true);
         dialog.set(null, null);
+        Field settings = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        settings.setAccessible(true);
+        ((Map<?, ?>) settings.get(null)).clear();
     }
 
     /** An e-mail address that no test has used yet. */
