@@ -1,0 +1,98 @@
+package xfkj.fitpro.activity.ecg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seeker.luckychart.model.ECGPointValue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import watch.FakeWatch;
+import xfkj.fitpro.R;
+import xfkj.fitpro.TestBackend;
+import xfkj.fitpro.db.DBHelper;
+import xfkj.fitpro.model.ECGRecordModel;
+import xfkj.fitpro.service.LeService;
+import xfkj.fitpro.utils.Constant;
+import xfkj.fitpro.utils.MySPUtils;
+
+/** ECG: a recording on the watch, its image, and the history that opens it again. */
+@RunWith(RobolectricTestRunner.class)
+public class ECGTest {
+
+    private static String bottomText(Activity screen, int id) {
+        return ((TextView) ((ViewGroup) screen.findViewById(id)).getChildAt(1)).getText().toString();
+    }
+
+    @Test
+    public void aRecordingIsStoredDrawnAsAnImageAndListedInTheHistory() throws Exception {
+        TestBackend.freshMainThread();
+        Constant.BleState = -1;
+        FakeWatch watch = new FakeWatch("C0:11:22:33:44:88", "FitWatch").setEcgHeartRate(78);
+        watch.attach();
+        MySPUtils.setBluetoothAddress(watch.getAddress());
+        Robolectric.buildService(LeService.class).create();
+        watch.idle();
+        Activity measure = Robolectric.buildActivity(ECGMeasureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ECGMeasureActivity.class).putExtra("isTouch", true)).setup().get();
+
+        measure.findViewById(R.id.btn_start_measure).performClick();
+        watch.idle();
+
+        List<ECGRecordModel> records = DBHelper.queryECGDatas();
+        assertEquals(1, records.size());
+        assertEquals(78, records.get(0).getHeartRate());
+        assertEquals(watch.getAddress(), records.get(0).getDeviceId());
+        Intent report = shadowOf(measure).getNextStartedActivity();
+        assertEquals(EcgTransformImageActivity.class.getName(), report.getComponent().getClassName());
+        Activity image = Robolectric.buildActivity(EcgTransformImageActivity.class, report).setup().get();
+        ImageView view = image.findViewById(R.id.image);
+        TestBackend.waitFor(() -> view.getDrawable() != null);
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertTrue(bitmap.getWidth() > 0 && bitmap.getHeight() > 0);
+        assertEquals("78", bottomText(image, R.id.tv_heart_rate));
+
+        measure.findViewById(R.id.img_right).performClick();
+        Activity history = Robolectric.buildActivity(ECGHistoryActivity.class, shadowOf(measure).getNextStartedActivity()).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycleView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView row = list.getChildAt(0).findViewById(R.id.tv_avg_hrate);
+        assertEquals("78bpm", row.getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_report).performClick();
+        Intent again = shadowOf(history).getNextStartedActivity();
+        assertEquals(78, ((ECGRecordModel) again.getParcelableExtra("data")).getHeartRate());
+    }
+
+    @Test
+    public void eachParseLoadsOneOfTheSevenRecordingsWhole() {
+        for (int i = 0; i < 10; i++) {
+            ECGPointValue[] values = new ECGDataParse(RuntimeEnvironment.getApplication()).getValues();
+            int key = ECGDataParse.getmCurData();
+            assertTrue("key " + key, key >= 1001 && key <= 1007);
+            assertNotNull(values);
+            assertTrue(values.length > 1000);
+            assertNull(null);
+        }
+    }
+}
