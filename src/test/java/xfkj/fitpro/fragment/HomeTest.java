@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Calendar;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import watch.FakeWatch;
 import xfkj.fitpro.R;
@@ -83,5 +85,28 @@ public class HomeTest {
             home.findViewById((int) card[0]).performClick();
             assertEquals(((Class<?>) card[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void withoutDataOrWatchTheCardsShowNoValuesAndARefreshSaysSo() throws Exception {
+        TestBackend.get();
+        Constant.BleState = -1;
+        // utilcode's SPUtils keeps the values of an earlier test of this class.
+        MySPUtils.clearSaveKeyValues();
+        MenusActivity home = Robolectric.buildActivity(MenusActivity.class).setup().get();
+
+        for (int id : new int[]{R.id.tv_battery, R.id.tv_heart, R.id.tv_spo, R.id.tv_temp}) {
+            assertEquals("--", text(home, id));
+        }
+        assertEquals("--/--", text(home, R.id.tv_blood));
+        assertEquals("0", text(home, R.id.tv_steps));
+        assertEquals(home.getString(R.string.none), text(home, R.id.tv_sleep_status));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.img_def_hr).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.img_def_bld).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.img_def_spo).getVisibility());
+        assertEquals(home.getString(R.string.hh_no_ecg_yet), text(home, R.id.tv_last_hr_el));
+
+        home.findViewById(R.id.imgbtn_refresh).performClick();
+        assertEquals(home.getString(R.string.unconnected), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,8 +1,6 @@
 package xfkj.fitpro.activity.ecg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,14 +83,15 @@ public class ECGTest {
     }
 
     @Test
-    public void eachParseLoadsOneOfTheSevenRecordingsWhole() {
-        for (int i = 0; i < 10; i++) {
+    public void everyOneOfTheSevenRecordingsParses() {
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        // A parse picks one of seven at random; 150 parses miss one with a chance below 1e-9.
+        for (int i = 0; i < 150 && seen.size() < 7; i++) {
             ECGPointValue[] values = new ECGDataParse(RuntimeEnvironment.getApplication()).getValues();
-            int key = ECGDataParse.getmCurData();
-            assertTrue("key " + key, key >= 1001 && key <= 1007);
-            assertNotNull(values);
-            assertTrue(values.length > 1000);
-            assertNull(null);
+            assertTrue("recording " + ECGDataParse.getmCurData(), values != null && values.length > 1000 && values[500] != null);
+            seen.add(ECGDataParse.getmCurData());
         }
+        assertEquals(7, seen.size());
+        assertTrue(seen.contains(1001) && seen.contains(1007));
     }
 }
