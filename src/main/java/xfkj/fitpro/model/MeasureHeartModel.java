@@ -2,10 +2,12 @@ package xfkj.fitpro.model;
 
 import java.util.Date;
 
+import xfkj.fitpro.view.chart.model.ChartDataInterface;
+
 /**
  * One heart-rate reading from the watch.
  */
-public class MeasureHeartModel {
+public class MeasureHeartModel implements ChartDataInterface {
     /**
      * Row id, set by the database on insert.
      */
@@ -50,5 +52,13 @@ public class MeasureHeartModel {
 
     public void setHeart(int heart) {
         this.heart = heart;
+    }
+
+    /**
+     * The time of the reading, the chart's x-axis label of its point.
+     */
+    @Override
+    public Date getChartDate() {
+        return date;
     }
 }

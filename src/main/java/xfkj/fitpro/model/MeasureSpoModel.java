@@ -2,10 +2,12 @@ package xfkj.fitpro.model;
 
 import java.util.Date;
 
+import xfkj.fitpro.view.chart.model.ChartDataInterface;
+
 /**
  * One blood-oxygen reading from the watch.
  */
-public class MeasureSpoModel {
+public class MeasureSpoModel implements ChartDataInterface {
     /**
      * Row id, set by the database on insert.
      */
@@ -50,5 +52,13 @@ public class MeasureSpoModel {
 
     public void setSpo(int spo) {
         this.spo = spo;
+    }
+
+    /**
+     * The time of the reading, the chart's x-axis label of its point.
+     */
+    @Override
+    public Date getChartDate() {
+        return date;
     }
 }

@@ -14,15 +14,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seeker.luckychart.charts.ECGChartView;
 import com.seeker.luckychart.model.ECGPointValue;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import watch.FakeWatch;
 import xfkj.fitpro.R;
@@ -33,7 +36,7 @@ import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.Constant;
 import xfkj.fitpro.utils.MySPUtils;
 
-/** ECG: a recording on the watch, its image, and the history that opens it again. */
+/** ECG: a recording on the watch drawn as it comes, its image, and the history that opens it again. */
 @RunWith(RobolectricTestRunner.class)
 public class ECGTest {
 
@@ -53,7 +56,18 @@ public class ECGTest {
         Activity measure = Robolectric.buildActivity(ECGMeasureActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ECGMeasureActivity.class).putExtra("isTouch", true)).setup().get();
 
+        // The watch reports that it is measuring, and only later that it is done.
+        watch.onCommand(18, 26, (w, data) -> w.sendFrame(18, 26, new byte[]{1, 78}));
         measure.findViewById(R.id.btn_start_measure).performClick();
+        watch.idle();
+        ECGChartView chart = measure.findViewById(R.id.ecgChart);
+        for (int i = 0; i < 500 && chart.getChartData().getCount(0) == 0; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue("the recording is drawn while measuring", chart.getChartData().getCount(0) > 0);
+        assertEquals(measure.getString(R.string.stop_test_hb), ((TextView) measure.findViewById(R.id.btn_start_measure)).getText().toString());
+        watch.sendFrame(18, 26, new byte[]{2, 78});
         watch.idle();
 
         List<ECGRecordModel> records = DBHelper.queryECGDatas();

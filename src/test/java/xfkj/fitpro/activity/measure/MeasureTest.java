@@ -155,7 +155,9 @@ public class MeasureTest {
         assertEquals("98%", big(screen, R.id.vbs_day_most_high));
         assertEquals("96%", big(screen, R.id.vbs_day_avg));
         assertEquals("95%", big(screen, R.id.vbs_day_most_low));
-        assertEquals(2, ((LineChart) screen.findViewById(R.id.lineChart)).getData().getDataSetByIndex(0).getEntryCount());
+        LineChart chart = screen.findViewById(R.id.lineChart);
+        assertEquals(2, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals("20:00", chart.getXAxis().getValueFormatter().getFormattedValue(1, chart.getXAxis()));
 
         click(screen, R.id.cl_img_btn_left);
         assertEquals("0%", big(screen, R.id.vbs_day_avg));
