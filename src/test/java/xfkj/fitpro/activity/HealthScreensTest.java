@@ -87,6 +87,8 @@ public class HealthScreensTest {
         TestBackend.get();
         Constant.BleState = -1;
         Constant.mService = null;
+        // utilcode's SPUtils keeps the values an earlier test stored (a watch's totals, a profile).
+        MySPUtils.clearSaveKeyValues();
     }
 
     @Test

@@ -72,6 +72,7 @@ public class MeasureTest {
         TestBackend.freshMainThread();
         Constant.BleState = -1;
         Constant.hearting = false;
+        MySPUtils.clearSaveKeyValues();
     }
 
     @Test
