@@ -171,7 +171,7 @@ public class BleManager<T extends BluetoothDevice> {
     if( !ServiceUtils.isServiceRunning(LeService.class) || mService == null ) {
         Intent intent = new Intent(context, LeService.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setPackage(AppUtils.getAppName());
+        intent.setPackage(AppUtils.getAppPackageName());
         ServiceUtils.startService(intent);
        }
      }

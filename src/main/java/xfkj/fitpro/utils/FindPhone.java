@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ViewUtils;
 
 import xfkj.fitpro.R;
-import xfkj.fitpro.activity.WelcomeActivity;
+import xfkj.fitpro.activity.SplashActivity;
 import xfkj.fitpro.application.MyApplication;
 
 /**
@@ -124,7 +124,7 @@ public class FindPhone {
         if (!AppUtils.isAppForeground()) {
             MyApplication.sendChatMsg(1,
                     MyApplication.getContext().getString(R.string.finding_phone),
-                    WelcomeActivity.class, false);
+                    SplashActivity.class, false);
         }
 
         //点亮屏幕

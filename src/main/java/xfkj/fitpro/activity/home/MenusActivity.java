@@ -20,6 +20,7 @@ import okhttp3.ResponseBody;
 import xfkj.fitpro.R;
 import xfkj.fitpro.api.HttpHelper;
 import xfkj.fitpro.base.NewBaseActivity;
+import xfkj.fitpro.bluetooth.BleManager;
 import xfkj.fitpro.databinding.ActivityMenusBinding;
 import xfkj.fitpro.databinding.IncludeTabBottomBinding;
 import xfkj.fitpro.event.OTAUpgradeEvent;
@@ -35,8 +36,9 @@ import xfkj.fitpro.utils.OTAProxyUtils;
 /**
  * The home screen: a bottom tab bar (include_tab_bottom) whose four tabs, home, device, sport and
  * mine, show their fragment in frag_home. Each fragment is made the first time its tab is chosen
- * and then only hidden and shown again. On opening, the home also asks the server whether newer
- * firmware exists for the bound watch; the device tab shows that as a dot (isFindOtaNewVersion).
+ * and then only hidden and shown again. On opening, the home starts the watch's Bluetooth service
+ * and asks the server whether newer firmware exists for the bound watch; the device tab shows that
+ * as a dot (isFindOtaNewVersion).
  */
 public class MenusActivity extends NewBaseActivity<ActivityMenusBinding> {
     private static final int TAB_HOME = 0;
@@ -63,6 +65,7 @@ public class MenusActivity extends NewBaseActivity<ActivityMenusBinding> {
         int tab = savedInstanceState == null ? TAB_HOME : savedInstanceState.getInt(KEY_CURRENT_TAB, TAB_HOME);
         mTabBinding.grpNav.check(getTabButtonId(tab));
         showTab(tab);
+        BleManager.getInstance().startService(this);
         checkOtaNewVersion();
     }
 
