@@ -157,7 +157,7 @@ public class UpdateOtaActivity extends BaseActivity {
             public void onSuccess(String path, String url) {
                 String appFile = unpack(path);
                 if (TextUtils.isEmpty(appFile)) {
-                    setBusy(false, R.string.upgrade_failed);
+                    setBusy(false, R.string.update_ota_failed_tips);
                     return;
                 }
                 setBusy(false, R.string.ota_downloaded);
@@ -167,7 +167,7 @@ public class UpdateOtaActivity extends BaseActivity {
             @Override
             public void onFailed(String error, String url) {
                 Log.w(TAG, "firmware download failed: " + error);
-                setBusy(false, R.string.upgrade_failed);
+                setBusy(false, R.string.update_ota_failed_tips);
             }
         });
         downloadMannager.startDownLoad(firmware.getApp_down_url(), zipPath);
