@@ -26,6 +26,7 @@ import xfkj.fitpro.application.MyApplication;
 import xfkj.fitpro.db.DBModule;
 import xfkj.fitpro.fragment.DeviceFragmentNew;
 import xfkj.fitpro.fragment.HomeFragment;
+import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.MySPUtils;
 
 /** The app's start: the consent dialog on the first start, then the home screen after two seconds. */
@@ -59,10 +60,12 @@ public class StartTest {
     }
 
     @Test
-    public void homeTabsSwitchTheShownFragment() {
+    public void theHomeStartsTheWatchServiceAndItsTabsSwitchTheShownFragment() {
         MenusActivity home = Robolectric.buildActivity(MenusActivity.class).setup().get();
         assertEquals(1, home.getSupportFragmentManager().getFragments().size());
         assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+        Intent service = shadowOf(ApplicationProvider.<MyApplication>getApplicationContext()).getNextStartedService();
+        assertEquals(LeService.class.getName(), service.getComponent().getClassName());
 
         home.findViewById(R.id.rad_2).performClick();
 
