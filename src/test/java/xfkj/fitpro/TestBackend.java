@@ -26,27 +26,25 @@ import xfkj.fitpro.api.HttpHelper;
 import xfkj.fitpro.utils.DialogHelper;
 
 /**
- * One backend stand-in for the whole test run on a free port of this machine, with the app pointed
- * at it before its HTTP client is made; and a wait for the app's answers from it.
+ * One backend stand-in for the whole test run (one per Robolectric sandbox) on a free port of this
+ * machine, with the app pointed at it before its HTTP client is made; and a wait for the app's
+ * answers from it.
  */
 public final class TestBackend {
     private static final AtomicInteger ACCOUNTS = new AtomicInteger();
     private static FitProBackend backend;
+    private static String address;
 
     private TestBackend() {
     }
 
     /** The backend, started on first use; see {@link #freshMainThread}. */
     public static synchronized FitProBackend get() throws Exception {
-        freshMainThread();
         if (backend == null) {
             backend = new FitProBackend();
-            System.setProperty(HttpHelper.SERVER_PROPERTY, "http://127.0.0.1:" + backend.start(0) + "/");
-            // An HTTP client that an earlier test made still points at the default address.
-            Field instance = HttpHelper.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            address = "http://127.0.0.1:" + backend.start(0) + "/";
         }
+        freshMainThread();
         return backend;
     }
 
@@ -55,9 +53,18 @@ public final class TestBackend {
      * first one: RxAndroid's main-thread scheduler is pointed at the current looper, ButterKnife's
      * click debouncing, which the old looper would have switched on again, is switched on, the
      * app-wide progress dialog of an earlier test, whose window is gone, is forgotten, and so are
-     * the settings stores that utilcode's SPUtils keeps from an earlier test's application.
+     * the settings stores that utilcode's SPUtils keeps from an earlier test's application. Each
+     * Robolectric sandbox (one per graphics mode, e.g.) has its own copy of this class and so its
+     * own backend, while the server address is one for the JVM: it is pointed at this copy's
+     * backend again, with a new HTTP client, when another sandbox moved it.
      */
     public static void freshMainThread() throws Exception {
+        if (address != null && !address.equals(System.getProperty(HttpHelper.SERVER_PROPERTY))) {
+            System.setProperty(HttpHelper.SERVER_PROPERTY, address);
+            Field instance = HttpHelper.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
