@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.akexorcist.bluetotohspp.demo.Main;
+import backend.FitProBackend;
 import watch.FakeWatch;
 import xfkj.fitpro.R;
 import xfkj.fitpro.TestBackend;
@@ -144,6 +145,16 @@ public class DebugTest {
         assertTrue(watch.getFrames().stream().anyMatch(frame -> Arrays.equals(frame, command)));
         TextView log = console.findViewById(R.id.edt_tmp2);
         assertTrue(log.getText().toString(), log.getText().toString().contains("\"is_ok\":\"1\""));
+    }
+
+    @Test
+    public void theApiDebugRegisterReachesTheBackend() throws Exception {
+        FitProBackend backend = TestBackend.get();
+        Activity api = Robolectric.buildActivity(ApiDebugActivity.class).setup().get();
+
+        button(api.getWindow().getDecorView(), api.getString(R.string.debug_register)).performClick();
+
+        TestBackend.waitFor(() -> backend.profile("tester@mail.example") != null);
     }
 
     @Test
