@@ -20,8 +20,8 @@ import xfkj.fitpro.model.sever.reponse.WatchThemeResponse;
 import xfkj.fitpro.view.SpaceItemDecoration;
 
 /**
- * The default watch faces of ClockDialListActivity (the server's first category), three to a row; each installs from its install button. The activity hands the faces in
- * with setData.
+ * The default watch faces of ClockDialListActivity (the server's first category), three to a row;
+ * each installs from its install button. The activity hands the faces in with setData.
  */
 public class ClockDialMoRenFragment extends NewBaseFragment {
     RecyclerView mRecyclerView;
