@@ -1,5 +1,6 @@
 package xfkj.fitpro.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,6 +28,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.luck.picture.lib.PictureSelector;
+import com.previewlibrary.GPreviewActivity;
+import com.previewlibrary.enitity.IThumbViewInfo;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvenex.tapelibrary.TapeView;
 
@@ -395,6 +398,14 @@ public class MineTest {
         RecyclerView replies = details.findViewById(R.id.replys);
         assertEquals("Fixed in the next version", ((TextView) replies.getChildAt(0)
                 .findViewById(R.id.tv_customer_reply_content)).getText().toString());
+
+        details.findViewById(R.id.tv_my_scan_pic).performClick();
+        GPreviewActivity preview = next(GPreviewActivity.class);
+        IThumbViewInfo shown = preview.getIntent().<IThumbViewInfo>getParcelableArrayListExtra("imagePaths").get(0);
+        try (InputStream picture = new URL(shown.getUrl()).openStream()) {
+            assertArrayEquals(backend.file(sent.getImage1().substring(sent.getImage1().indexOf("user/advice/"))),
+                    picture.readAllBytes());
+        }
     }
 
     @Test

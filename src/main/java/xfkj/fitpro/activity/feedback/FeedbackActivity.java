@@ -294,9 +294,9 @@ public class FeedbackActivity extends NewBaseActivity {
                 if (value.isSuccess()) {
                     QiLiuYunUtils.uploadAdviceFile(file, value.getData().getToken(), (key, info, res) -> {
                         if (info.isOK()) {
-                            // The public URL is the fixed host followed by the key the storage
+                            // The public URL is the token's domain followed by the key the storage
                             // service returns.
-                            uploadImgsFinish("http://static.example/" + key);
+                            uploadImgsFinish(value.getData().getDomain() + "/" + key);
                         } else {
                             // On failure the chain stops here and the dialog stays open; the head
                             // stays queued, so tapping finish again retries from that picture.
