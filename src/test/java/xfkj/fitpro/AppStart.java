@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command (see README): starts the app from the launcher activity that the manifest names,
  * lets the main looper run as time passes, and for each screen that comes up prints its class and
  * visible texts and saves a PNG under target/screens/. -Dstart.seconds sets how long it runs;
- * -Dstart.press=Agree,... taps, in turn, the shown view with each of those texts once it is on screen.
+ * -Dstart.press=Agree,... taps, in turn, the shown view with each of those texts once it is on screen;
+ * -Dstart.activity names another launcher entry to start from.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,9 @@ public class AppStart {
         screens.mkdirs();
         Application app = ApplicationProvider.getApplicationContext();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (System.getProperty("start.activity") != null) {
+            launch.setClassName(app, System.getProperty("start.activity"));
+        }
         String launcher = launch.getComponent().getClassName();
         Class<? extends Activity> first;
         Activity current;

@@ -170,6 +170,7 @@ public class UpdateOtaActivity extends BaseActivity {
                 setBusy(false, R.string.update_ota_failed_tips);
             }
         });
+        FileUtils.deleteAllInDir(PathUtils.getOTADir());
         downloadMannager.startDownLoad(firmware.getApp_down_url(), zipPath);
     }
 

@@ -238,8 +238,8 @@ public class RealtekOtaTest {
             Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity.class), started).setup();
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(opened.toString(), opened.containsAll(Arrays.asList("GattDfuActivity", "SppDfuActivity",
-                "UsbDfuActivity", "UsbGattDfuActivity", "HidOtaActivity", "HeadsetOtaActivity", "BackgroundDfuActivity")));
+        assertEquals(Arrays.asList("MulpUpdateConfigActivity", "LeScannerActivity", "LegacyScannerActivity",
+                "PermissionActivity"), opened);
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -66,6 +67,7 @@ import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.Constant;
 import xfkj.fitpro.utils.DeviceWhiteListHelper;
 import xfkj.fitpro.utils.MySPUtils;
+import xfkj.fitpro.utils.PathUtils;
 import xfkj.fitpro.utils.SaveKeyValues;
 import xfkj.fitpro.utils.watch.WatchFunctionManager;
 import xfkj.fitpro.view.BatteryView;
@@ -420,6 +422,9 @@ public class DeviceTabTest {
         bindFromTab();
         UpdateOtaActivity screen = open(R.id.tv_ota, UpdateOtaActivity.class);
         assertTrue(text(screen, R.id.tv_versionName).endsWith(":V1.2.0"));
+        File earlier = new File(PathUtils.getOTADir(), "fw120_app.bin");
+        earlier.getParentFile().mkdirs();
+        assertTrue("an earlier download's package", earlier.createNewFile());
 
         screen.findViewById(R.id.checkVersion).performClick();
         TestBackend.waitFor(() -> text(screen, R.id.checkVersion).equals(app.getString(R.string.ota_download_upgrade)));
@@ -427,6 +432,7 @@ public class DeviceTabTest {
 
         screen.findViewById(R.id.checkVersion).performClick();
         TestBackend.waitFor(() -> text(screen, R.id.tv_progress).equals(app.getString(R.string.ota_downloaded)));
+        assertArrayEquals(new String[]{"fw_app.bin"}, new File(PathUtils.getOTADir()).list());
     }
 
     @Test

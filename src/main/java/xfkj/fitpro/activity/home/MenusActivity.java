@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.IOException;
 
@@ -194,7 +195,19 @@ public class MenusActivity extends NewBaseActivity<ActivityMenusBinding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2001) {
+            // An upgrade screen (OTAProxyUtils) ended: 17 success, 18 failure; the watch service it
+            // closed connects the watch again.
             Constant.otaState = 0;
+            if (resultCode == 17) {
+                // A successful upgrade wipes the watch's settings but keeps its address.
+                String address = MySPUtils.getBluetoothAddress();
+                MySPUtils.clearSaveKeyValues();
+                MySPUtils.setBluetoothAddress(address);
+                ToastUtils.showShort(R.string.upgrade_success);
+            } else if (resultCode == 18) {
+                ToastUtils.showShort(R.string.update_ota_failed_tips);
+            }
+            Constant.mService.checkConnetGatt();
         }
     }
 }

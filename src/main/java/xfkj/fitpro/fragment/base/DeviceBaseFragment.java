@@ -656,6 +656,7 @@ public abstract class DeviceBaseFragment extends NewBaseFragment {
 
                             });
                             String zipName = new File(data.getDisplay_name() + ".zip").getName();
+                            FileUtils.deleteAllInDir(PathUtils.getOTADir());
                             mDownloadMannager.startDownLoad(data.getApp_down_url(), PathUtils.getOTADir() + File.separator + zipName);
                         } else {
                             //无需更新

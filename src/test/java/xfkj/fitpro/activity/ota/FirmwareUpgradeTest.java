@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import watch.FakeWatch;
 import watch.VendorOtaTarget;
+import xfkj.fitpro.R;
 import xfkj.fitpro.TestBackend;
 import xfkj.fitpro.activity.home.MenusActivity;
 import xfkj.fitpro.event.OTAUpgradeEvent;
@@ -110,6 +111,8 @@ public class FirmwareUpgradeTest {
                 String shown = texts(screen.getWindow().getDecorView()).toString();
                 assertTrue(platform + shown, shown.contains("The firmware file does not exist: " + path));
                 assertEquals(18, shadowOf(screen).getResultCode());
+                shadowOf(caller).receiveResult(started.intent, 18, null);
+                assertEquals(caller.getString(R.string.update_ota_failed_tips), TestBackend.latestToast());
             }
         }
     }
@@ -149,7 +152,8 @@ public class FirmwareUpgradeTest {
 
         for (Map.Entry<Integer, VendorOtaTarget> entry : targets.entrySet()) {
             File file = entry.getKey() == 4 ? zip : bin;
-            Activity screen = open(startUpgrade(entry.getKey(), file.getAbsolutePath()));
+            ShadowActivity.IntentForResult started = startUpgrade(entry.getKey(), file.getAbsolutePath());
+            Activity screen = open(started);
             watch.idle();
             String name = screen.getClass().getSimpleName();
             assertArrayEquals(name, data, entry.getValue().getInstalled());
@@ -158,6 +162,11 @@ public class FirmwareUpgradeTest {
             assertEquals(name, 17, shadowOf(screen).getResultCode());
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertTrue(name, screen.isFinishing());
+            assertEquals(0, Constant.BleState);
+            shadowOf(caller).receiveResult(started.intent, 17, null);
+            assertEquals(name, caller.getString(R.string.upgrade_success), TestBackend.latestToast());
+            watch.idle();
+            assertEquals(name + " reconnects", 1, Constant.BleState);
         }
     }
 
