@@ -176,7 +176,7 @@ public class MySPUtils {
     }
 
     public static boolean isShowPay() {
-        return device().getBoolean("show_pay", false);
+        return device().getBoolean("show_pay", true);
     }
 
     public static boolean isShowLongSit() {
@@ -188,7 +188,7 @@ public class MySPUtils {
     }
 
     public static boolean isSupportSycContract() {
-        return device().getBoolean("support_syc_contract", false);
+        return device().getBoolean("support_syc_contract", true);
     }
 
     public static boolean isSupportClockDialSettings() {

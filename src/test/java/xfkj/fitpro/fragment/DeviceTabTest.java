@@ -300,8 +300,6 @@ public class DeviceTabTest {
 
     @Test
     public void anEmptyContactListSyncsAsNoContacts() {
-        // The watch declares contacts; nothing in the app writes this switch yet.
-        SPUtils.getInstance("save_key_values").put("support_syc_contract", true);
         bindFromTab();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_daily_contract).getVisibility());
         SynContractsActivity screen = open(R.id.tv_sync_contracts, SynContractsActivity.class);
@@ -316,7 +314,6 @@ public class DeviceTabTest {
 
     @Test
     public void theSosContactIsMarkedAndSyncedWithTheList() {
-        SPUtils.getInstance("save_key_values").put("support_syc_contract", true);
         bindFromTab();
         ContractModelDao contracts = DBHelper.getDaoSession().getContractModelDao();
         contracts.insert(new ContractModel(null, "Ann", "5550123", false));
