@@ -87,6 +87,7 @@ public class BaseLeService extends Service {
             }
         });
         BleManager.getInstance().registerBleStateReceiver(true);
+        startSmsService();
         checkConnetGatt();
     }
 

@@ -8,8 +8,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
@@ -35,7 +33,6 @@ import xfkj.fitpro.TestBackend;
 import xfkj.fitpro.activity.MiBandReaderActivity;
 import xfkj.fitpro.bluetooth.revData.BaseReceiveData;
 import xfkj.fitpro.db.DBHelper;
-import xfkj.fitpro.receiver.SmsObserver;
 import xfkj.fitpro.service.CallService;
 import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.service.NotifyService;
@@ -143,8 +140,8 @@ public class WatchLinkTest {
         assertTrue(received(SendData.getSendPushRemindValue(1, call)));
 
         Robolectric.setupContentProvider(Inbox.class, "sms");
-        new SmsObserver(new Handler(Looper.getMainLooper()), RuntimeEnvironment.getApplication())
-                .onChange(false, Uri.parse("content://sms/inbox"));
+        // A new message, as the phone's SMS store announces it.
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(Uri.parse("content://sms/inbox"), null);
         watch.idle();
         List<byte[]> messages = watch.getFrames();
         byte[] last = messages.get(messages.size() - 1);
