@@ -32,6 +32,7 @@ import xfkj.fitpro.db.DBHelper;
 import xfkj.fitpro.utils.CommonUtils;
 import xfkj.fitpro.utils.EventBusUtils;
 import xfkj.fitpro.utils.chat.ChatModel;
+import xfkj.fitpro.utils.chat.ChatSyncHelper;
 import xfkj.fitpro.utils.chat.SynChatHistoryHelper;
 import xfkj.fitpro.websocket.event.AgreeAddFriendEvent;
 import xfkj.fitpro.websocket.event.DeleteFriendEvent;
@@ -125,6 +126,7 @@ public class JWebSocketClientService extends Service {
                             DBHelper.saveVoiceChat(chatModel);
                             //同步数据
                             SynChatHistoryHelper.getInstance().syncHistoryChat(DBHelper.queryVoiceChats(chatModel.getTargetUserId()));
+                            ChatSyncHelper.getInstance().syncVoice(chatModel);
 
                         }
                         break;

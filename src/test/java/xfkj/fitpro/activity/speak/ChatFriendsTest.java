@@ -24,7 +24,9 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -254,6 +256,31 @@ public class ChatFriendsTest {
         ChatModel stored = DBHelper.queryVoiceChats(other.id).get(0);
         assertEquals(3, stored.getDuration());
         assertArrayEquals(voice, FileIOUtils.readFile2BytesByStream(stored.getPath()));
+
+        // The watch, at the classic link's other end, takes the voice's start and then its bytes.
+        BluetoothSocket link = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MySPUtils.getClassicMac())
+                .createRfcommSocketToServiceRecord(UUID.randomUUID());
+        ByteArrayOutputStream atWatch = new ByteArrayOutputStream();
+        TestBackend.waitFor(() -> received(link, atWatch, FakeWatch.frame(36, 4, FakeWatch.concat(new byte[]{1},
+                FakeWatch.u32(0), FakeWatch.u32((int) other.id), new byte[]{0}))));
+        java.io.OutputStream fromWatch = shadowOf(link).getInputStreamFeeder();
+        fromWatch.write(FakeWatch.frame(36, 4, new byte[]{4, 0, 0, 0}));
+        fromWatch.flush();
+        TestBackend.waitFor(() -> received(link, atWatch,
+                FakeWatch.frame(36, 4, FakeWatch.concat(new byte[]{2, 0, 1}, voice, FakeWatch.u32(1 + 2 + 3 + 4 + 5)))));
+    }
+
+    /** Whether the frame is among what the app has written to the classic link so far. */
+    private static boolean received(BluetoothSocket link, ByteArrayOutputStream seen, byte[] frame) {
+        try {
+            java.io.InputStream sink = shadowOf(link).getOutputStreamSink();
+            byte[] chunk = new byte[sink.available()];
+            seen.write(chunk, 0, sink.read(chunk, 0, chunk.length));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return new String(seen.toByteArray(), StandardCharsets.ISO_8859_1)
+                .contains(new String(frame, StandardCharsets.ISO_8859_1));
     }
 
     @Test
