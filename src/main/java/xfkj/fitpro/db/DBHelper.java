@@ -65,6 +65,8 @@ public class DBHelper {
 
     // ------------------------------------------------------------------ user and session
 
+    private static QueryDataReponse sUserInfo;
+
     public static QueryDataReponseDao getUserInfoDao() {
         return getDaoSession().getQueryDataReponseDao();
     }
@@ -79,16 +81,19 @@ public class DBHelper {
     }
 
     /**
-     * Profile of the session's user, or null when signed out or no profile is stored. The session
-     * caches the object, so every call returns the same instance (and its unsaved changes) until
-     * DaoSession.clear runs.
+     * Profile of the session's user, or null when signed out or no profile is stored. It is held
+     * here, so every call returns the same instance (and its unsaved changes) until clearUserData
+     * runs.
      */
     public static QueryDataReponse getUserInfo() {
         SessionBean session = getSession();
         if (session == null) {
             return null;
         }
-        return getUserInfoDao().load(session.getUserId());
+        if (sUserInfo == null || sUserInfo.getId() != session.getUserId()) {
+            sUserInfo = getUserInfoDao().load(session.getUserId());
+        }
+        return sUserInfo;
     }
 
     /**
@@ -122,6 +127,7 @@ public class DBHelper {
      * friend requests sent to the user.
      */
     public static void clearUserData() {
+        sUserInfo = null;
         final DaoSession session = getDaoSession();
         session.runInTx(() -> {
             session.getSessionBeanDao().deleteAll();
