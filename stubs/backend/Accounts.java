@@ -237,7 +237,8 @@ class Accounts {
 
     /**
      * Takes the fields present in the body ({nickName, avatar, gender, age, height, weight,
-     * targetSteps}; 0 or null means unchanged) and answers {userId, nickname, avatar}.
+     * targetSteps}; null, or 0 for a number other than gender, means unchanged) and answers
+     * {userId, nickname, avatar}.
      */
     Map<String, Object> updateInfo(long userId, JsonObject body) {
         User user = byId.get(userId);
@@ -249,7 +250,10 @@ class Accounts {
         if (avatar != null) {
             user.avatar = avatar;
         }
-        user.gender = number(body, "gender", user.gender);
+        String gender = text(body, "gender");
+        if (gender != null) {
+            user.gender = Integer.parseInt(gender);
+        }
         user.age = number(body, "age", user.age);
         user.height = number(body, "height", user.height);
         user.weight = number(body, "weight", user.weight);

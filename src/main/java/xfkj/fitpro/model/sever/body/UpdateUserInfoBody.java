@@ -1,12 +1,13 @@
 package xfkj.fitpro.model.sever.body;
 
 /**
- * Profile values sent to the server; fields left null or 0 are not changed.
+ * Profile values sent to the server; fields left null, or numbers other than gender left 0, are
+ * not changed.
  */
 public class UpdateUserInfoBody {
     private String nickName;
     private String avatar;
-    private int gender;
+    private Integer gender;
     private int age;
     /**
      * Centimetres.
@@ -34,7 +35,7 @@ public class UpdateUserInfoBody {
         this.avatar = avatar;
     }
 
-    public int getGender() {
+    public Integer getGender() {
         return gender;
     }
 
