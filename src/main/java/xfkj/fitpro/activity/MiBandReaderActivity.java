@@ -23,6 +23,7 @@ import xfkj.fitpro.bluetooth.BleManager;
 import xfkj.fitpro.bluetooth.SendData;
 import xfkj.fitpro.databinding.ActivityBluetoothBinding;
 import xfkj.fitpro.databinding.ListitemDeviceBinding;
+import xfkj.fitpro.db.DBHelper;
 import xfkj.fitpro.receiver.LeReceiver;
 import xfkj.fitpro.utils.BleUtils;
 import xfkj.fitpro.utils.Constant;
@@ -116,6 +117,8 @@ public class MiBandReaderActivity extends NewBaseActivity<ActivityBluetoothBindi
         MySPUtils.setBluetoothAddress(address);
         SaveKeyValues.putStringValues("bluetooth_name", name);
         SPUtils.getInstance().put("cache_bluetooth_name_" + address, name);
+        // The previous watch's face info; the new one is asked for its own.
+        DBHelper.getDaoSession().getClockDialInfoBodyDao().deleteAll();
         binding.blistBox.setVisibility(View.GONE);
         binding.drivesLists.setVisibility(View.GONE);
         binding.lottieanimation.setVisibility(View.GONE);

@@ -56,11 +56,13 @@ import xfkj.fitpro.activity.MiBandReaderActivity;
 import xfkj.fitpro.activity.SkinChangeActivity;
 import xfkj.fitpro.activity.SynContractsActivity;
 import xfkj.fitpro.activity.UpdateOtaActivity;
+import xfkj.fitpro.activity.clockDial.watchTheme1.ClockDialListActivity;
 import xfkj.fitpro.activity.home.MenusActivity;
 import xfkj.fitpro.activity.keeplive.BackPermissionSettingsActivity;
 import xfkj.fitpro.db.DBHelper;
 import xfkj.fitpro.db.build.ContractModelDao;
 import xfkj.fitpro.model.ContractModel;
+import xfkj.fitpro.model.sever.body.ClockDialInfoBody;
 import xfkj.fitpro.model.sever.reponse.WatchVersionModel;
 import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.Constant;
@@ -346,6 +348,20 @@ public class DeviceTabTest {
         // What the server sent is no skin package: the app keeps its own look.
         assertFalse(skin.isChecked());
         assertEquals(app.getString(R.string.skin_load_failed), toast());
+    }
+
+    @Test
+    public void aNewlyBoundWatchIsAskedForItsOwnFaces() {
+        // What an earlier watch, of the other face scheme, reported on this phone.
+        DBHelper.getDaoSession().getClockDialInfoBodyDao().insert(new ClockDialInfoBody(null, 0, 0, 1, 0,
+                (short) 240, (short) 280, (short) 0, (short) 0, 0));
+        watch.setClockDialInfo(0, 0, 0, 0, 320, 300, 0, 0, 0);
+        bindFromTab();
+
+        tab.findViewById(R.id.tv_clock_dial_settings).performClick();
+        watch.idle();
+
+        assertEquals(ClockDialListActivity.class.getName(), drainStarted().getComponent().getClassName());
     }
 
     @Test
