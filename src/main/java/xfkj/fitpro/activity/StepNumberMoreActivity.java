@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -27,6 +28,7 @@ import xfkj.fitpro.databinding.LayoutStepMoreItemBinding;
 import xfkj.fitpro.db.DBHelper;
 import xfkj.fitpro.db.build.SportDetailsModelDao;
 import xfkj.fitpro.model.SportDetailsModel;
+import xfkj.fitpro.utils.CommonUtils;
 import xfkj.fitpro.utils.MySPUtils;
 import xfkj.fitpro.utils.MyTimeUtils;
 import xfkj.fitpro.utils.NumberUtils;
@@ -36,7 +38,7 @@ import xfkj.fitpro.utils.UnitConvertUtils;
  * Step details: today's steps by hour, this week's (from Monday) or this month's by day, as bars,
  * with the period's steps, distance and calories and a bar of the steps against the step target
  * of the period's days so far. Today's totals are the watch's real-time ones when they are ahead
- * of the synced records.
+ * of the synced records. The title bar's right button opens the step rank.
  */
 public class StepNumberMoreActivity extends NewBaseActivity<ActivityStepNumberMoreBinding> {
     private static final int MODE_DAY = 0;
@@ -49,6 +51,8 @@ public class StepNumberMoreActivity extends NewBaseActivity<ActivityStepNumberMo
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.titleChunk.titles.setText(R.string.hh_step_details);
+        binding.titleChunk.rightBtn.setImageResource(R.mipmap.home_step_rank_icon);
+        binding.titleChunk.rightBtn.setVisibility(View.VISIBLE);
         binding.hsvMenu.setVisibility(View.GONE);
         binding.gv.setNumColumns(3);
         binding.gv.setAdapter(mSummaryAdapter);
@@ -69,6 +73,10 @@ public class StepNumberMoreActivity extends NewBaseActivity<ActivityStepNumberMo
     public void initListener() {
         binding.titleChunk.titleBack.setOnClickListener(v -> finish());
         binding.titleChunk.leftBtn.setOnClickListener(v -> finish());
+        binding.titleChunk.rightBtn.setOnClickListener(v -> {
+            if (!CommonUtils.isLoginTips()) return;
+            ActivityUtils.startActivity(RankActivity.class);
+        });
         binding.msTitleBtns.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.day_btn) {
                 showMode(MODE_DAY);

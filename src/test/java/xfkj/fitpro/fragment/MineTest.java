@@ -58,6 +58,7 @@ import xfkj.fitpro.R;
 import xfkj.fitpro.TestBackend;
 import xfkj.fitpro.activity.AboutActivity;
 import xfkj.fitpro.activity.RankActivity;
+import xfkj.fitpro.activity.StepNumberMoreActivity;
 import xfkj.fitpro.activity.UserProtocolActivity;
 import xfkj.fitpro.activity.feedback.FeedbackActivity;
 import xfkj.fitpro.activity.feedback.FeedbackDetailsActivity;
@@ -318,7 +319,8 @@ public class MineTest {
         // The screen uploads the phone's count of today too, at the same time as it asks the rank.
         xfkj.fitpro.utils.SaveKeyValues.putIntValues("real_steps", 900_200);
 
-        RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
+        Robolectric.buildActivity(StepNumberMoreActivity.class).setup().get().findViewById(R.id.right_btn).performClick();
+        RankActivity rank = next(RankActivity.class);
         TestBackend.waitFor(() -> text(rank, R.id.tv_rank_num_one).length() > 0);
 
         assertEquals("900400", text(rank, R.id.tv_rank_num_one));
