@@ -547,7 +547,6 @@ public abstract class SportActivity extends NewBaseActivity {
             getPathRecod().setDistance(getPathRecod().getDistance() + getDistance(sports_location));
             getPathRecod().setMode(mSportType);
             getPathRecod().setDuration(mSeconds);
-            getPathRecod().setCalory(calorie);
             DBHelper.saveSportRecord(getPathRecod());
             sports_location.setKeyId(getPathRecod().getId());
             // The track point is tied to the record by its id. The record is saved just before
@@ -571,6 +570,7 @@ public abstract class SportActivity extends NewBaseActivity {
                 }
                 onGpsLocation(mHuoxingLatLng, location.getBearing());
                 updateLocation();
+                getPathRecod().setCalory(calorie);
             }
         }
     };

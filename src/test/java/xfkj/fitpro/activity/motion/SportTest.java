@@ -132,6 +132,7 @@ public class SportTest {
         PathRecord record = DBHelper.getPathRecordById(details.getLongExtra("recordId", -1));
         assertEquals(2, record.getMode());
         assertEquals(11 * 22.24, record.getDistance(), 0.5);
+        assertEquals("the calories shown", 16, record.getCalory());
         assertTrue("the pause left out: " + time, record.getDuration() > 60 && record.getDuration() < 70);
         assertTrue("uploaded", record.getUserId() != 0);
         assertEquals(12, DBHelper.getTracksByRecodId(record.getId()).size());
