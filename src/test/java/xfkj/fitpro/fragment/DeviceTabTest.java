@@ -57,11 +57,13 @@ import xfkj.fitpro.activity.MiBandReaderActivity;
 import xfkj.fitpro.activity.SkinChangeActivity;
 import xfkj.fitpro.activity.SynContractsActivity;
 import xfkj.fitpro.activity.UpdateOtaActivity;
+import xfkj.fitpro.activity.clockDial.watchTheme1.ClockDialListActivity;
 import xfkj.fitpro.activity.home.MenusActivity;
 import xfkj.fitpro.activity.keeplive.BackPermissionSettingsActivity;
 import xfkj.fitpro.db.DBHelper;
 import xfkj.fitpro.db.build.ContractModelDao;
 import xfkj.fitpro.model.ContractModel;
+import xfkj.fitpro.model.sever.body.ClockDialInfoBody;
 import xfkj.fitpro.model.sever.reponse.WatchVersionModel;
 import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.Constant;
@@ -302,8 +304,6 @@ public class DeviceTabTest {
 
     @Test
     public void anEmptyContactListSyncsAsNoContacts() {
-        // The watch declares contacts; nothing in the app writes this switch yet.
-        SPUtils.getInstance("save_key_values").put("support_syc_contract", true);
         bindFromTab();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_daily_contract).getVisibility());
         SynContractsActivity screen = open(R.id.tv_sync_contracts, SynContractsActivity.class);
@@ -318,7 +318,6 @@ public class DeviceTabTest {
 
     @Test
     public void theSosContactIsMarkedAndSyncedWithTheList() {
-        SPUtils.getInstance("save_key_values").put("support_syc_contract", true);
         bindFromTab();
         ContractModelDao contracts = DBHelper.getDaoSession().getContractModelDao();
         contracts.insert(new ContractModel(null, "Ann", "5550123", false));
@@ -351,6 +350,20 @@ public class DeviceTabTest {
         // What the server sent is no skin package: the app keeps its own look.
         assertFalse(skin.isChecked());
         assertEquals(app.getString(R.string.skin_load_failed), toast());
+    }
+
+    @Test
+    public void aNewlyBoundWatchIsAskedForItsOwnFaces() {
+        // What an earlier watch, of the other face scheme, reported on this phone.
+        DBHelper.getDaoSession().getClockDialInfoBodyDao().insert(new ClockDialInfoBody(null, 0, 0, 1, 0,
+                (short) 240, (short) 280, (short) 0, (short) 0, 0));
+        watch.setClockDialInfo(0, 0, 0, 0, 320, 300, 0, 0, 0);
+        bindFromTab();
+
+        tab.findViewById(R.id.tv_clock_dial_settings).performClick();
+        watch.idle();
+
+        assertEquals(ClockDialListActivity.class.getName(), drainStarted().getComponent().getClassName());
     }
 
     @Test
