@@ -154,7 +154,11 @@ public class FirmwareUpgradeTest {
             File file = entry.getKey() == 4 ? zip : bin;
             ShadowActivity.IntentForResult started = startUpgrade(entry.getKey(), file.getAbsolutePath());
             Activity screen = open(started);
-            watch.idle();
+            // The screens read the file and send it on threads of their own.
+            TestBackend.waitFor(() -> {
+                watch.idle();
+                return shadowOf(screen).getResultCode() != 0;
+            });
             String name = screen.getClass().getSimpleName();
             assertArrayEquals(name, data, entry.getValue().getInstalled());
             String shown = texts(screen.getWindow().getDecorView()).toString();
