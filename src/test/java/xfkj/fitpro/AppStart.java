@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -47,11 +48,15 @@ public class AppStart {
     public void start() throws Exception {
         screens.mkdirs();
         Application app = ApplicationProvider.getApplicationContext();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (System.getProperty("start.activity") != null) {
-            launch.setClassName(app, System.getProperty("start.activity"));
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        // The app's own launcher entry (the Realtek module has one too), unless another is asked for
+        String launcher = System.getProperty("start.activity");
+        for (ResolveInfo entry : app.getPackageManager().queryIntentActivities(launch, 0)) {
+            if (launcher == null && entry.activityInfo.name.startsWith(app.getPackageName() + ".")) {
+                launcher = entry.activityInfo.name;
+            }
         }
-        String launcher = launch.getComponent().getClassName();
+        launch.setClassName(app, launcher);
         Class<? extends Activity> first;
         Activity current;
         try {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import java.lang.reflect.Method;
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 /**
  * The app as every test runs it (Robolectric takes Test + the manifest's application class): an
  * activity that the manifest doesn't declare can't be started, as on a phone, whose own share
- * chooser and app settings page are there.
+ * chooser, app settings page and permission dialog are there.
  */
 public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
 
@@ -28,6 +29,9 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
                 settings);
         phoneScreen(new ComponentName("android", "com.android.internal.app.ChooserActivity"),
                 new IntentFilter(Intent.ACTION_CHOOSER));
+        phoneScreen(new ComponentName(getPackageManager().getPermissionControllerPackageName(),
+                "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity"),
+                new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS));
     }
 
     private void phoneScreen(ComponentName screen, IntentFilter filter) {
