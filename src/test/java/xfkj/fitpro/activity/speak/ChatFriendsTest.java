@@ -311,6 +311,9 @@ public class ChatFriendsTest {
         befriend();
         SpeakUserListActivity screen = openList();
         TestBackend.waitFor(() -> friends(screen).getChildCount() == 1);
+        BluetoothSocket link = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MySPUtils.getClassicMac())
+                .createRfcommSocketToServiceRecord(UUID.randomUUID());
+        ByteArrayOutputStream atWatch = new ByteArrayOutputStream();
 
         View row = friends(screen).getChildAt(0);
         row.findViewById(R.id.tv_name).performLongClick();
@@ -319,6 +322,9 @@ public class ChatFriendsTest {
         TestBackend.waitFor(() -> friends(screen).getChildCount() == 0);
         assertEquals(0, other.friendCount());
         TestBackend.waitFor(() -> other.pushes.stream().anyMatch(p -> p.contains("delFriend")));
+        // The watch is told to drop the friend, named by the friend's own id.
+        TestBackend.waitFor(() -> received(link, atWatch,
+                FakeWatch.frame(36, 3, FakeWatch.concat(FakeWatch.u32(0), FakeWatch.u32((int) other.id)))));
     }
 
     @Test

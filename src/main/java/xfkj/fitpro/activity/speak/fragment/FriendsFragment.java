@@ -99,8 +99,7 @@ public class FriendsFragment extends NewBaseFragment {
             final WatchUserResponse data = mAdapter.getItem(adapterPosition);
 
             if (menuBridge.getDirection() == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
-                // The server call is keyed by the friend's user id, while the device message below
-                // uses data.getUserId().
+                // The server call and the device message below are both keyed by the friend's user id.
                 HttpHelper.getInstance().deleteWatchFriend(data.getFriendUserId(), new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -117,7 +116,7 @@ public class FriendsFragment extends NewBaseFragment {
                             mAdapter.getInfos().remove(data);
                             mAdapter.notifyDataSetChanged();
 
-                            SPPMannager.getInstance().write(SendData.getVoiceChatDeleteFriend(data.getUserId()));
+                            SPPMannager.getInstance().write(SendData.getVoiceChatDeleteFriend(data.getFriendUserId()));
                         } else {
                             HttpErrorTips.showHttpError(baseResponse.getError(), true);
                         }
