@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command (see README): starts the app from the launcher activity that the manifest names,
  * lets the main looper run as time passes, and for each screen that comes up prints its class and
  * visible texts and saves a PNG under target/screens/. -Dstart.seconds sets how long it runs;
- * -Dstart.press=Agree,... taps, in turn, the shown view with each of those texts once it is on screen;
+ * -Dstart.press=Agree,... taps, in turn, the shown view with each of those texts once it is on screen
+ * (Allow answers the permission dialog of a screen that asked for permissions);
  * -Dstart.activity names another launcher entry to start from.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +83,14 @@ public class AppStart {
                 shownDialog = dialog;
                 show("dialog", dialog.getWindow().getDecorView());
             }
-            if (!presses.isEmpty()) {
+            ShadowActivity.PermissionsRequest asked = current == null ? null : shadowOf(current).getLastRequestedPermission();
+            if (!presses.isEmpty() && presses.get(0).equals("Allow") && asked != null) {
+                // The phone's permission dialog, which Robolectric doesn't draw: Allow grants what was asked
+                System.out.println("Pressing " + presses.remove(0));
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[asked.requestedPermissions.length]);
+            } else if (!presses.isEmpty()) {
                 View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                         : current != null ? current.getWindow().getDecorView() : null;
                 View target = root == null ? null : findText(root, presses.get(0));
