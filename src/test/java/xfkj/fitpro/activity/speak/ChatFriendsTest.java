@@ -258,8 +258,7 @@ public class ChatFriendsTest {
         assertArrayEquals(voice, FileIOUtils.readFile2BytesByStream(stored.getPath()));
 
         // The watch, at the classic link's other end, takes the voice's start and then its bytes.
-        BluetoothSocket link = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MySPUtils.getClassicMac())
-                .createRfcommSocketToServiceRecord(UUID.randomUUID());
+        BluetoothSocket link = watchEnd();
         ByteArrayOutputStream atWatch = new ByteArrayOutputStream();
         TestBackend.waitFor(() -> received(link, atWatch, FakeWatch.frame(36, 4, FakeWatch.concat(new byte[]{1},
                 FakeWatch.u32(0), FakeWatch.u32((int) other.id), new byte[]{0}))));
@@ -268,6 +267,12 @@ public class ChatFriendsTest {
         fromWatch.flush();
         TestBackend.waitFor(() -> received(link, atWatch,
                 FakeWatch.frame(36, 4, FakeWatch.concat(new byte[]{2, 0, 1}, voice, FakeWatch.u32(1 + 2 + 3 + 4 + 5)))));
+    }
+
+    /** The classic link's socket, as the watch's end of it. */
+    private static BluetoothSocket watchEnd() throws java.io.IOException {
+        return BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MySPUtils.getClassicMac())
+                .createRfcommSocketToServiceRecord(UUID.randomUUID());
     }
 
     /** Whether the frame is among what the app has written to the classic link so far. */
@@ -287,9 +292,7 @@ public class ChatFriendsTest {
     public void aVoiceMessageRecordedOnTheWatchGoesToTheFriendAndIsStored() throws Exception {
         befriend();
         openList();
-        // The classic link's socket, as the watch's end of it.
-        BluetoothSocket link = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MySPUtils.getClassicMac())
-                .createRfcommSocketToServiceRecord(UUID.randomUUID());
+        BluetoothSocket link = watchEnd();
         java.io.OutputStream fromWatch = shadowOf(link).getInputStreamFeeder();
         byte[] voice = {9, 8, 7, 6};
 
@@ -311,8 +314,7 @@ public class ChatFriendsTest {
         befriend();
         SpeakUserListActivity screen = openList();
         TestBackend.waitFor(() -> friends(screen).getChildCount() == 1);
-        BluetoothSocket link = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MySPUtils.getClassicMac())
-                .createRfcommSocketToServiceRecord(UUID.randomUUID());
+        BluetoothSocket link = watchEnd();
         ByteArrayOutputStream atWatch = new ByteArrayOutputStream();
 
         View row = friends(screen).getChildAt(0);
