@@ -553,6 +553,7 @@ public class DfuActivity extends AppCompatActivity {
                 mHandler.post(() -> {
                     mSentBytes += size;
                     if (mUpdating && mTotalBytes > 0) {
+                        armTimeout();
                         onOtaProgress((int) Math.min(99, mSentBytes * 100 / mTotalBytes));
                     }
                 });
