@@ -376,6 +376,7 @@ public class BLEAdvertiseManager implements IBLEAdvertiseManager {
             return;
         }
 
+        mHandler.removeCallbacks(advertiseStopRunnable);
         //关闭广播
         bluetoothLeAdvertiser.stopAdvertising(advertiseCallback);
     }
