@@ -252,9 +252,10 @@ public abstract class BaseUsbDfuActivity extends BaseDfuActivity
 
                             PendingIntent mPermissionIntent;
                             // From Android 12 onward a PendingIntent must declare its mutability,
-                            // so FLAG_IMMUTABLE is required there; older versions pass no flags.
+                            // so FLAG_MUTABLE is used there, letting the system add the device and
+                            // grant extras; older versions pass no flags.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                mPermissionIntent = PendingIntent.getBroadcast(BaseUsbDfuActivity.this, 0, new Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                                mPermissionIntent = PendingIntent.getBroadcast(BaseUsbDfuActivity.this, 0, new Intent(ACTION_USB_PERMISSION).setPackage(getPackageName()), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             } else {
                                 mPermissionIntent = PendingIntent.getBroadcast(BaseUsbDfuActivity.this, 0, new Intent(ACTION_USB_PERMISSION), 0);
                             }
