@@ -97,9 +97,9 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             BluetoothClass bluetoothClass = dev.getBluetoothClass();
-            // getBluetoothClass is dereferenced without a null check, so every device listed must
-            // report a class.
-            int majorType = bluetoothClass.getMajorDeviceClass();
+            // A device that reports no class is shown as uncategorized.
+            int majorType = bluetoothClass != null ? bluetoothClass.getMajorDeviceClass()
+                    : BluetoothClass.Device.Major.UNCATEGORIZED;
             switch (majorType) {
                 case BluetoothClass.Device.Major.COMPUTER:
                     ((DeviceViewHolder) viewHolder).deviceTypeIcon.setImageResource(R.mipmap.device_type_computer);
