@@ -613,8 +613,8 @@ class MuilGattDfuActivity : BaseBluetoothDfuActivity<GattDfuAdapter>() {
         val dfuConfig: DfuConfig = getDfuConfig()
         val connectionParametersBuilder: ConnectionParameters.Builder =
             ConnectionParameters.Builder()
-                .minInterval(SettingsHelper.getInstance()!!.getDfuConnectionParameterMaxInterval())
-                .maxInterval(SettingsHelper.getInstance()!!.getDfuConnectionParameterMinInterval())
+                .minInterval(SettingsHelper.getInstance()!!.getDfuConnectionParameterMinInterval())
+                .maxInterval(SettingsHelper.getInstance()!!.getDfuConnectionParameterMaxInterval())
                 .latency(SettingsHelper.getInstance()!!.getDfuConnectionParameterLatency())
                 .timeout(SettingsHelper.getInstance()!!.getDfuConnectionParameterTimeout())
         // The connection parameters are rebuilt from settings on each call, replacing any earlier
