@@ -33,6 +33,8 @@ public class ScanBleActivity extends BaseActivity {
 
     protected LeScannerPresenter mScannerPresenter = null;
 
+    private volatile boolean mResumed = false;
+
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,13 +59,17 @@ public class ScanBleActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        mResumed = true;
         startScan();
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        mResumed = false;
         stopScan();
+        mHandler.removeMessages(1001);
+        mHandler.removeMessages(1002);
     }
 
     @Override
@@ -167,7 +173,7 @@ public class ScanBleActivity extends BaseActivity {
         public void onScanStateChanged(final int state) {
             super.onScanStateChanged(state);
             Log.e("ScanBleActivity", "onScanStateChanged:"+state);
-            if (!mScannerPresenter.isScanning()) {
+            if (!mScannerPresenter.isScanning() && mResumed) {
                 // Each time scanning ends, a restart is scheduled 5 s later, which keeps the
                 // screen cycling through scans for as long as it is resumed.
                 mHandler.sendEmptyMessageDelayed(1001, 5000);
