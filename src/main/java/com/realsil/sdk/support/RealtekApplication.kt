@@ -121,13 +121,15 @@ open class RealtekApplication : Application() {
         realtekApplicationContext = applicationContext
 
         ZLogger.d(true, deviceInfo)
-        // Replaces the default handler and does not pass the exception on, so it is only logged
-        // and the platform crash handling is skipped.
+        // Logs the exception, then passes it on to the previous default handler so the platform
+        // crash handling still runs.
+        val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(object : Thread.UncaughtExceptionHandler {
             override fun uncaughtException(t: Thread, e: Throwable) {
                 e.printStackTrace()
                 ZLogger.e("UncaughtException: $e")
                 ZLogger.d(true, deviceInfo)
+                defaultHandler?.uncaughtException(t, e)
             }
         })
         // Registered after the handler so lifecycle events during setup are counted.
