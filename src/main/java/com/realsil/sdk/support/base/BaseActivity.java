@@ -237,6 +237,7 @@ public class BaseActivity extends AppCompatActivity {
             builder.setNegativeButton(R.string.rtk_cancel, null);
             builder.create();
             builder.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
