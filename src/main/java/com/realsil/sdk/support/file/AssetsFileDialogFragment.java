@@ -76,8 +76,8 @@ public final class AssetsFileDialogFragment extends DialogFragment {
         adapter = new FileInfoAdapter(getActivity());
         listView.setAdapter(adapter);
         AlertDialog dialog = builder.setView(view).create();
-        // The listener is called without a null check, so it must be set through
-        // getInstance(Bundle, listener); the no-arg getInstance leaves it null.
+        // The listener must be set through getInstance(Bundle, listener); the no-arg
+        // getInstance leaves it null, and a tap then only closes the dialog.
         listView.setOnItemClickListener((parent, view1, position, id) -> {
             AssetsFile fileInfo = adapter.getFileInfo(position);
             if (fileInfo == null) {
@@ -86,7 +86,9 @@ public final class AssetsFileDialogFragment extends DialogFragment {
             // The dialog is cancelled before the callback, so the listener runs with the dialog
             // already closing.
             dialog.cancel();
-            listener.onItemClicked(position, fileInfo);
+            if (listener != null) {
+                listener.onItemClicked(position, fileInfo);
+            }
         });
         ArrayList<AssetsFile> list = listAssetFiles(fileDir, fileExtension);
         adapter.setFile(list);
