@@ -114,8 +114,9 @@ public abstract class BaseFileExplorerActivity extends BaseActivity implements L
                 onFileLoadedSuccess();
                 return;
             } else if ("content".equals(scheme)) {
-                // For content Uris the path comes from FileUtils.getPath and may be null; success
-                // is reported either way.
+                // For content Uris the path comes from FileUtils.getPath and may be null; the
+                // stream Uri is kept so the content can still be read.
+                mFileStreamUri = uri;
                 mFilePath = FileUtils.getPath(this, uri);
                 ZLogger.d("mFilePath= " + mFilePath);
                 onFileLoadedSuccess();
@@ -161,6 +162,10 @@ public abstract class BaseFileExplorerActivity extends BaseActivity implements L
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // An empty cursor reports nothing: neither success nor error is called.
+        if (data == null) {
+            onFileLoadedError();
+            return;
+        }
         if (data.moveToNext()) {
             String fileName = data.getString(data.getColumnIndex(OpenableColumns.DISPLAY_NAME));
             int fileSize = data.getInt(data.getColumnIndex(OpenableColumns.SIZE));
@@ -171,7 +176,8 @@ public abstract class BaseFileExplorerActivity extends BaseActivity implements L
                 filePath = data.getString(index);
             }
             // MIME_TYPE was not in the projection, so getColumnIndex may return -1 for it.
-            String mime = data.getString(data.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE));
+            int mimeIndex = data.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE);
+            String mime = mimeIndex != -1 ? data.getString(mimeIndex) : null;
             ZLogger.d("onLoadFinished: MIME_TYPE=" + mime);
             ZLogger.d("onLoadFinished:fileName=" + fileName + "fileSize=" + fileSize + "filePath=" + filePath + "dataIndex=" + index);
 
@@ -183,10 +189,7 @@ public abstract class BaseFileExplorerActivity extends BaseActivity implements L
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
-        // Resetting the loader discards the result and reports an error to the subclass.
-        mFilePath = null;
-        mFileStreamUri = null;
-        onFileLoadedError();
+        // No reference to the cursor is kept, so there is nothing to release here.
     }
 
     /**
