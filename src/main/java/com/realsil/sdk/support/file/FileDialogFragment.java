@@ -80,7 +80,9 @@ public final class FileDialogFragment extends DialogFragment {
             dialog.cancel();
             // listener is set only through getInstance(Bundle, listener); the no-arg getInstance
             // leaves it null.
-            listener.onItemClicked(position, fileInfo);
+            if (listener != null) {
+                listener.onItemClicked(position, fileInfo);
+            }
         });
         refreshFileList();
         return dialog;
