@@ -73,6 +73,10 @@ public final class RxFileFragment extends Fragment {
         public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             // An empty cursor returns here without touching the subject, so the subscriber gets
             // neither a value nor completion.
+            if (data == null) {
+                onFileLoadedError();
+                return;
+            }
             if (!data.moveToNext()) {
                 return;
             }
@@ -90,7 +94,7 @@ public final class RxFileFragment extends Fragment {
             }
 
             int mimeTypeIndex = data.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE);
-            String mimeTypeString = data.getString(mimeTypeIndex);
+            String mimeTypeString = mimeTypeIndex != -1 ? data.getString(mimeTypeIndex) : null;
             ZLogger.d( "onLoadFinished: MIME_TYPE=" + mimeTypeString);
 
             ZLogger.d( "onLoadFinished:" + "fileName=" + displayName
