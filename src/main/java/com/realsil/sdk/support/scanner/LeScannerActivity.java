@@ -461,8 +461,8 @@ public final class LeScannerActivity extends BaseActivity {
         mScannerParams.setScanMechanism(RtkSettings.getInstance().getBtScanMechanism());
         mScannerParams.setNameFilter(RtkSettings.getInstance().getNameFilter());
         List<CompatScanFilter> scanFilters = new ArrayList<>();
-        // This filter is always added, even with no name or address set, so the list is never
-        // empty.
+        // This filter is added only when a name or address is set, because an empty filter
+        // matches every device.
         CompatScanFilter.Builder loDeviceName = new CompatScanFilter.Builder();
         if (!TextUtils.isEmpty(RtkSettings.getInstance().getNameFilter())) {
             loDeviceName.setDeviceName(RtkSettings.getInstance().getNameFilter());
@@ -472,8 +472,13 @@ public final class LeScannerActivity extends BaseActivity {
             // "aa:bb:cc:dd:ee:ff" matches as "AA:BB:CC:DD:EE:FF".
             mScannerParams.setAddressFilter(RtkSettings.getInstance().getAddressFilter().toUpperCase());
             loDeviceName.setDeviceAddress(RtkSettings.getInstance().getAddressFilter().toUpperCase());
+        } else {
+            mScannerParams.setAddressFilter(null);
         }
-        scanFilters.add(loDeviceName.build());
+        if (!TextUtils.isEmpty(RtkSettings.getInstance().getNameFilter())
+                || !TextUtils.isEmpty(RtkSettings.getInstance().getAddressFilter())) {
+            scanFilters.add(loDeviceName.build());
+        }
 
         // When HOGP filtering is enabled, it is added as a separate filter next to the
         // name/address filter.
