@@ -81,7 +81,7 @@ public class ScannerDeviceAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             items.add(entityWrapper);
 
             sortItems(items);
-            // Only an addition notifies; the update branch re-sorts without a redraw.
+            // Both an addition and an update re-sort and redraw.
             notifyDataSetChanged();
         } else {
             int position = items.indexOf(entityWrapper);
@@ -94,6 +94,7 @@ public class ScannerDeviceAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // built; sorting reads the live device rssi.
             items.get(position).device = device;
             sortItems(items);
+            notifyDataSetChanged();
         }
     }
 
@@ -148,12 +149,12 @@ public class ScannerDeviceAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (holder.getItemViewType() == ITEM_TYPE.ITEM_TYPE_CATEGORY.ordinal()) {
             if (position == 0) {
-                ((CategoryViewHolder) holder).titleView.setText((String) getItemObject(position));
+                ((CategoryViewHolder) holder).titleView.setText(((DeviceEntityWrapper) getItemObject(position)).title);
             } else {
-                ((CategoryViewHolder) holder).titleView.setText((String) getItemObject(position));
+                ((CategoryViewHolder) holder).titleView.setText(((DeviceEntityWrapper) getItemObject(position)).title);
             }
         } else if (holder.getItemViewType() == ITEM_TYPE.ITEM_TYPE_DEVICE.ordinal()) {
-            final ExtendedBluetoothDevice deviceEntity = (ExtendedBluetoothDevice) getItemObject(position);
+            final ExtendedBluetoothDevice deviceEntity = ((DeviceEntityWrapper) getItemObject(position)).device;
             BluetoothDevice bluetoothDevice = deviceEntity.device;
 
             ((DeviceViewHolder) holder).device = deviceEntity;
@@ -199,7 +200,7 @@ public class ScannerDeviceAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         items.add(new DeviceEntityWrapper(ITEM_TYPE.ITEM_TYPE_CATEGORY.ordinal(), 0,
                 context.getString(R.string.rtksdk_scanner_subtitle_bonded_devices), null));
         items.add(new DeviceEntityWrapper(ITEM_TYPE.ITEM_TYPE_CATEGORY.ordinal(), 2,
-                context.getString(R.string.rtksdk_scanner_subtitle_bonded_devices), null));
+                context.getString(R.string.rtksdk_scanner_subtitle_available_devices), null));
         items.add(new DeviceEntityWrapper(ITEM_TYPE.ITEM_TYPE_EMPTY.ordinal(), 4,
                 context.getString(R.string.rtksdk_scanner_subtitle_bonded_devices), null));
 
@@ -225,20 +226,19 @@ public class ScannerDeviceAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * A higher viewType ordinal sorts first, so EMPTY, then DEVICE, then CATEGORY rows. Rows of
-     * equal type that both carry a device order by live rssi, strongest first; state is not
-     * compared, so bonded and available devices interleave by rssi.
+     * Rows order by ascending state, so each title precedes its devices and the empty row comes
+     * last. Rows of equal state that both carry a device order by live rssi, strongest first.
      */
     public final void sortItems(List<DeviceEntityWrapper> items) {
         if (items != null && items.size() >= 1) {
             Collections.sort(items, new Comparator<DeviceEntityWrapper>() {
                 @Override
                 public int compare(DeviceEntityWrapper object1, DeviceEntityWrapper object2) {
-                    //compare view type first
-                    if (object2.viewType > object1.viewType) {
-                        return 1;
-                    } else if (object2.viewType < object1.viewType) {
+                    //compare state first
+                    if (object2.state > object1.state) {
                         return -1;
+                    } else if (object2.state < object1.state) {
+                        return 1;
                     }
 
                     // Rows without a device tie, and Collections.sort is stable, so they keep
@@ -326,10 +326,12 @@ public class ScannerDeviceAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         public ExtendedBluetoothDevice device;
         public int rssi;
         public String address;
+        public String title;
 
         public DeviceEntityWrapper(int viewType, int state, String title, ExtendedBluetoothDevice device) {
             this.viewType = viewType;
             this.state = state;
+            this.title = title;
             this.device = device;
 
             if (device != null) {
