@@ -137,6 +137,9 @@ public class ScannerFragment extends BaseFragment {
         // adapter.
         setupRecyclerView();
 
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
         presenter = new LeScannerPresenter(getContext(), params, callback);
         // Setup continues even without Bluetooth support; the user only sees a message.
         if (!presenter.isBluetoothSupported()) {
