@@ -86,10 +86,9 @@ class DevelopmentPreferenceFragment : BasePreferenceFragment() {
         }
         val dumpHciPreference: Preference? = findPreference("rtk_switch_dump_hci")
         if (dumpHciPreference != null) {
-            // The HCI dump switch is usable only when the DevAssistant package is installed and
-            // the dump setting is already on.
+            // The HCI dump switch is usable only when the DevAssistant package is installed.
             if (IntentUtils.isAppInstalled(getContext(), PACKAGENAME_DEV_ASSISTANT)) {
-                dumpHciPreference.setEnabled(RtkSettings.getInstance()!!.isDumpHciEnabled())
+                dumpHciPreference.setEnabled(true)
             } else {
                 dumpHciPreference.setEnabled(false)
             }
