@@ -108,7 +108,7 @@ public class RtkSettings extends BaseSharedPrefes {
     }
 
     public void setDebugLevel(int debugLevel) {
-        set(KEY_RTK_DEBUG_LOG_LEVEL, debugLevel);
+        set(KEY_RTK_DEBUG_LOG_LEVEL, String.valueOf(debugLevel));
     }
 
     public boolean isLogAutoClear() {
