@@ -34,6 +34,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 
 import no.nordicsemi.android.ble.BleManager;
@@ -87,6 +89,7 @@ public abstract class OTAAppFunctionActivity extends AppCompatActivity {
     private byte[] firmware;
     private int blockLength;
     private final Runnable answerTimeout = () -> fail("no answer");
+    private final ExecutorService sppWriter = Executors.newSingleThreadExecutor();
 
     protected abstract String getBleMacAddress();
 
@@ -158,6 +161,7 @@ public abstract class OTAAppFunctionActivity extends AppCompatActivity {
         if (bleLink != null) {
             bleLink.disconnect().enqueue();
         }
+        sppWriter.shutdownNow();
         if (sppLink != null) {
             sppLink.close();
         }
@@ -329,6 +333,11 @@ public abstract class OTAAppFunctionActivity extends AppCompatActivity {
         if (!upgrading || blockLength <= 0) {
             return;
         }
+        if (sppLink != null && Looper.myLooper() == Looper.getMainLooper()) {
+            sppWriter.execute(() -> sendBlocks(from));
+            return;
+        }
+        handler.removeCallbacks(answerTimeout);
         int blocks = (firmware.length + blockLength - 1) / blockLength;
         for (int index = from; index < blocks; index++) {
             int offset = index * blockLength;
@@ -338,7 +347,16 @@ public abstract class OTAAppFunctionActivity extends AppCompatActivity {
             block[1] = (byte) index;
             block[2] = (byte) (index >> 8);
             System.arraycopy(firmware, offset, block, 3, len);
-            send(block, true);
+            if (bleLink != null) {
+                bleLink.writeBlock(block, () -> {
+                    if (upgrading) {
+                        handler.removeCallbacks(answerTimeout);
+                        handler.postDelayed(answerTimeout, ANSWER_TIMEOUT);
+                    }
+                });
+            } else {
+                send(block, true);
+            }
             final int percent = (int) Math.min(99, (long) (offset + len) * 100 / firmware.length);
             handler.post(() -> {
                 if (upgrading) {
@@ -347,8 +365,10 @@ public abstract class OTAAppFunctionActivity extends AppCompatActivity {
                 }
             });
         }
-        handler.removeCallbacks(answerTimeout);
-        handler.postDelayed(answerTimeout, ANSWER_TIMEOUT);
+        if (bleLink == null || from >= blocks) {
+            handler.removeCallbacks(answerTimeout);
+            handler.postDelayed(answerTimeout, ANSWER_TIMEOUT);
+        }
     }
 
     private static byte[] readFile(File file) {
@@ -410,6 +430,12 @@ public abstract class OTAAppFunctionActivity extends AppCompatActivity {
             BluetoothGattCharacteristic target = block ? blockChar : identifyChar;
             if (target != null) {
                 writeCharacteristic(target, data).split().enqueue();
+            }
+        }
+
+        private void writeBlock(byte[] data, Runnable done) {
+            if (blockChar != null) {
+                writeCharacteristic(blockChar, data).split().done(device -> done.run()).enqueue();
             }
         }
 
