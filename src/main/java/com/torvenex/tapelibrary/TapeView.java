@@ -111,6 +111,8 @@ public class TapeView extends View {
         mMinFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         mMaxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
         updateRange();
+        updateValue(snap(mOffset));
+        mOffset = snap(mOffset);
     }
 
     private float dp(float value) {
