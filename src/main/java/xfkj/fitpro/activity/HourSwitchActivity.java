@@ -127,6 +127,7 @@ public abstract class HourSwitchActivity extends BaseActivity implements View.On
                 return;
             }
             SaveKeyValues.putIntValues(keyStatus, isChecked ? 1 : 0);
+            showUI();
             sendToWatch();
         });
         startRow.setOnClickListener(this);
