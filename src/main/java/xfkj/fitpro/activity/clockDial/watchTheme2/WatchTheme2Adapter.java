@@ -87,9 +87,11 @@ public class WatchTheme2Adapter extends DefaultAdapter<WatchTheme2Model> {
 
             // Replaces the horizontal manager set above, so rows lay out as a three-column grid.
             mItemList.setLayoutManager(new GridLayoutManager(mContext, 3));
-            // Adds a new decoration on every bind, so a recycled holder gathers one more each time
-            // it is reused.
-            mItemList.addItemDecoration(new SpaceItemDecoration(1, 1, 1, 1));
+            // Adds the spacing decoration only once; a recycled holder keeps the one it already
+            // has.
+            if (mItemList.getItemDecorationCount() == 0) {
+                mItemList.addItemDecoration(new SpaceItemDecoration(1, 1, 1, 1));
+            }
 
             mTvTitle.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, WatchTheme2ListActivity.class);
