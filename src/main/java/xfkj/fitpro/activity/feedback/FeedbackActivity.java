@@ -157,8 +157,11 @@ public class FeedbackActivity extends NewBaseActivity {
         if (!checkNull()) {
             mFeedbackBody.setContent(mEdtFeedback.getText().toString());
             if (!mNeedUploadImgs.isEmpty()) {
-                // Clears URLs from an earlier failed attempt so slots start at image1 again.
-                mImgUrls.clear();
+                // Clears URLs only when no picture of the current selection has been uploaded yet,
+                // so slots start at image1 again.
+                if (mNeedUploadImgs.size() == mSelectList.size()) {
+                    mImgUrls.clear();
+                }
                 uploadImg();
             } else {
                 uploadFeedback(mFeedbackBody);
@@ -186,6 +189,7 @@ public class FeedbackActivity extends NewBaseActivity {
      * Called once per finished picture; it keeps chaining until the last one, then sends the body.
      */
     public void uploadImgsFinish(String imgurl) {
+        if (mImgUrls == null) return;
         mImgUrls.add(imgurl);
         // A size above 1 means more pictures remain; the finished head is dropped only now, so a
         // failure leaves it queued for a retry.
@@ -298,13 +302,15 @@ public class FeedbackActivity extends NewBaseActivity {
                             // service returns.
                             uploadImgsFinish(value.getData().getDomain() + "/" + key);
                         } else {
-                            // On failure the chain stops here and the dialog stays open; the head
+                            // On failure the chain stops here and the dialog is closed; the head
                             // stays queued, so tapping finish again retries from that picture.
                             ToastUtils.showShort(R.string.upload_pic_failed);
+                            DialogHelper.hideDialog();
                         }
                     }, null);
                 } else {
                     HttpErrorTips.showHttpError(value.getError());
+                    DialogHelper.hideDialog();
                 }
             }
 
