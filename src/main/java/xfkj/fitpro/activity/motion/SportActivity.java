@@ -246,6 +246,7 @@ public abstract class SportActivity extends NewBaseActivity {
             }
             // Stored track points are attached to the record's position list before it is
             // converted to JSON, so the upload includes the full path.
+            getPathRecod().getPosList().clear();
             getPathRecod().getPosList().addAll(DBHelper.getTracksByRecodId(getPathRecod().getId()));
             HttpHelper.getInstance().saveSportRecord(CommonUtils.convertJson(getPathRecod()), new Observer<BaseResponse<String>>() {
                 @Override
@@ -630,7 +631,6 @@ public abstract class SportActivity extends NewBaseActivity {
 
     public void openGpsSettings() {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivityForResult(intent, 21);
     }
 
