@@ -231,11 +231,14 @@ public class JliOTAActivity extends NewBaseActivity<ActivityJliOtaactivityBindin
     }
 
     private void onLinkReady() {
-        if (mStarted || mFinished) {
+        if (mFinished) {
+            return;
+        }
+        mOtaManager.onBtDeviceConnection(mDevice, StateCode.CONNECTION_OK);
+        if (mStarted) {
             return;
         }
         mStarted = true;
-        mOtaManager.onBtDeviceConnection(mDevice, StateCode.CONNECTION_OK);
         mOtaManager.startOTA(mUpgradeCallback);
     }
 
