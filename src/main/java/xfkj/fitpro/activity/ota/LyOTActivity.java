@@ -51,6 +51,7 @@ public class LyOTActivity extends NewBaseActivity<ActivityJliOtaactivityBinding>
     private int mSentBytes;
     private boolean mUpgrading;
     private boolean mFinished;
+    private byte[] mAsked;
     private final Runnable mAnswerTimeout = () -> fail(Constant.NORESPONSEERROR, getString(R.string.fw_no_answer));
 
     @Override
@@ -117,8 +118,12 @@ public class LyOTActivity extends NewBaseActivity<ActivityJliOtaactivityBinding>
 
     private void ask(byte[] command) {
         mHandler.removeCallbacks(mAnswerTimeout);
-        mHandler.postDelayed(mAnswerTimeout, ANSWER_TIMEOUT);
-        mLink.write(Constant.CMDCHARACTER, command, null);
+        mAsked = command;
+        mLink.write(Constant.CMDCHARACTER, command, () -> {
+            if (mUpgrading && mAsked == command) {
+                mHandler.postDelayed(mAnswerTimeout, ANSWER_TIMEOUT);
+            }
+        });
     }
 
     private void onAnswer(byte[] value) {
