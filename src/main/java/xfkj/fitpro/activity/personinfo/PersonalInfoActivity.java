@@ -294,11 +294,13 @@ public class PersonalInfoActivity extends NewBaseActivity {
                 mNoMovePickerView.dismiss();
             });
         }, (options1, option2, options3, v) -> {
-            // This changes only the in-memory user info object and the label; no device packet is
+            // This saves the user info row and updates the label; no device packet is
             // sent here.
             int time = mNoWarnTimes.get(options1);
             mTvNoMoveWarn.setText(getString(R.string._n_min, time));
-            getLocalUserInfo().setSit_remind(time);
+            QueryDataReponse userInfo = getLocalUserInfo();
+            userInfo.setSit_remind(time);
+            DBHelper.getUserInfoDao().update(userInfo);
             mNoMovePickerView.dismiss();
         }, (options1, option2, option3) -> {
 
