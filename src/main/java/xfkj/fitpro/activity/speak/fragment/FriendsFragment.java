@@ -266,7 +266,7 @@ public class FriendsFragment extends NewBaseFragment {
 
         @Override
         public void setData(WatchUserResponse data, int position) {
-            // The step value is used only to decide visibility. A step of 0 hides tvSteps.
+            // The step value is shown in tvSteps. A step of 0 hides tvSteps.
             int step = findStepByUserId(data.getFriendUserId());
 
             GlideUitls.loadLocal(mContext, data.getFriendAvatar(), imgVator);
@@ -274,6 +274,7 @@ public class FriendsFragment extends NewBaseFragment {
             // Concatenating with "" turns the Long into text. Passing an int to setText would be
             // read as a resource id.
             tvIds.setText("" + data.getFriendUserId());
+            tvSteps.setText("" + step);
             tvSteps.setVisibility(step == 0 ? View.GONE : View.VISIBLE);
         }
     }
