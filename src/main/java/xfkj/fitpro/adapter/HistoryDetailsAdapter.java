@@ -105,6 +105,7 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
 
     @Override
     public void onBindViewHolder(final SimpleViewHolder holder, int position) {
+        holder.mBindToken++;
         if (mDateType == DATE_TYPE.WEEK) {
             showWeekData(holder, position);
         } else if (mDateType == DATE_TYPE.MONTH) {
@@ -122,8 +123,9 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
     private void showMonthData(SimpleViewHolder holder, int position) {
         Date curMonthTime = MyTimeUtils.getFirstDayOfMonth(position);
         ChartViewUtils.initSportMonthHistroyBarChart(holder.mChart, curMonthTime);
-        // Daily totals are queried off the main thread; results go back through showUI, which hops
-        // to the UI thread. The chart data call here still runs on this worker thread.
+        final int token = holder.mBindToken;
+        // Daily totals are queried off the main thread; the chart data and totals are applied on
+        // the UI thread, only if the holder has not been rebound since.
         new Thread(() -> {
             List<BarEntry> entries = new ArrayList<>();
             // Distance is in metres; showUI divides by 1000 for km before unit conversion.
@@ -158,8 +160,15 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
                     entries.add(new BarEntry(i, 0));
                 }
             }
-            ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
-            showUI(holder, curMonthTime, dis, duration, times, cal, "yyyy/MM");
+            final float fDis = dis;
+            final long fDuration = duration;
+            final int fTimes = times;
+            final int fCal = cal;
+            ((Activity) mContext).runOnUiThread(() -> {
+                if (holder.mBindToken != token) return;
+                ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
+                showUI(holder, curMonthTime, fDis, fDuration, fTimes, fCal, "yyyy/MM");
+            });
         }).start();
         // The record list is loaded on the calling thread while the chart thread runs, so the list
         // may fill before the totals.
@@ -174,6 +183,7 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
     private void showWeekData(SimpleViewHolder holder, int position) {
         Date curWeekTime = MyTimeUtils.getCurWeekFirtDay(position);
         ChartViewUtils.initSportWeekHistroyBarChart(holder.mChart);
+        final int token = holder.mBindToken;
         new Thread(() -> {
             List<BarEntry> entries = new ArrayList<>();
             float dis = 0L;
@@ -206,8 +216,15 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
                     entries.add(new BarEntry(i, 0));
                 }
             }
-            ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
-            showUI2(holder, curWeekTime, times, dis, duration, cal);
+            final float fDis = dis;
+            final long fDuration = duration;
+            final int fTimes = times;
+            final int fCal = cal;
+            ((Activity) mContext).runOnUiThread(() -> {
+                if (holder.mBindToken != token) return;
+                ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
+                showUI2(holder, curWeekTime, fTimes, fDis, fDuration, fCal);
+            });
         }).start();
         List<PathRecord> mRecords = DBHelper.getSportRecordForWeek(curWeekTime, mode);
         if (mRecords != null) {
@@ -220,6 +237,7 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
     private void showYearData(SimpleViewHolder holder, int position) {
         Date curYearTime = MyTimeUtils.getYearFirstMonthDay(position);
         ChartViewUtils.initSportYearHistoryBarChart(holder.mChart, curYearTime);
+        final int token = holder.mBindToken;
         new Thread(() -> {
             List<BarEntry> entries = new ArrayList<>();
             float dis = 0;
@@ -252,10 +270,17 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
                     entries.add(new BarEntry(i, 0));
                 }
             }
-            ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
-            // Year pages reuse the week/month bar style and the generic showUI with a "yyyy"
-            // label.
-            showUI(holder, curYearTime, dis, duration, times, cal, "yyyy");
+            final float fDis = dis;
+            final long fDuration = duration;
+            final int fTimes = times;
+            final int fCal = cal;
+            ((Activity) mContext).runOnUiThread(() -> {
+                if (holder.mBindToken != token) return;
+                ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
+                // Year pages reuse the week/month bar style and the generic showUI with a "yyyy"
+                // label.
+                showUI(holder, curYearTime, fDis, fDuration, fTimes, fCal, "yyyy");
+            });
         }).start();
         List<PathRecord> mRecords = DBHelper.getSportRecordForYear(mode, curYearTime);
         if (mRecords != null) {
@@ -324,6 +349,7 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
         TextView mTvSportDuration;
         TextView mTvSportCal;
         TextView mTvKm;
+        int mBindToken;
 
         public SimpleViewHolder(View view) {
             super(view);
