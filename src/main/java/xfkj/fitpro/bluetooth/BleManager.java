@@ -230,7 +230,7 @@ public class BleManager<T extends BluetoothDevice> {
                 if(StringUtils.isTrimEmpty(address)) {
                     BleState = 0;
                 }
-                else if (BleState == 1 && BleUtils.getInternalConnectionState(address) == BluetoothProfile.STATE_DISCONNECTED) {
+                else if (BleState < 0 || (BleState == 1 && BleUtils.getInternalConnectionState(address) == BluetoothProfile.STATE_DISCONNECTED)) {
                     BleState = 0;
                 }
               }
