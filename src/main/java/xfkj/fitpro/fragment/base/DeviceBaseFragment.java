@@ -663,6 +663,9 @@ public abstract class DeviceBaseFragment extends NewBaseFragment {
                             ToastUtils.showShort(R.string.last_version_not_upgrade);
                             OTADialogHelper.hideDialog();
                         }
+                    } else {
+                        ToastUtils.showShort(R.string.loading_failed);
+                        OTADialogHelper.hideDialog();
                     }
                 } else {
                     ToastUtils.showShort(R.string.loading_failed);
