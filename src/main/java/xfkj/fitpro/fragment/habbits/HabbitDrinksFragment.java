@@ -36,9 +36,13 @@ public class HabbitDrinksFragment extends NewBaseFragment {
         // the list is reloaded.
         mHabbitDrinkList.setLayoutManager(new LinearLayoutManager(mContext));
         List<UserHabbitCustomModel> listData = DBHelper.getUserCustomHabbitsByType(3);
-        // A null or empty result returns before any adapter is created or touched.
+        // A null or empty result empties any existing adapter and returns before one is created.
         if (listData == null || listData.size() == 0) {
             Log.i(TAG, "没有数据");
+            if (mAdapter != null) {
+                mAdapter.getInfos().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         // Reuse the adapter only while it is still attached to the list; otherwise build a new one
