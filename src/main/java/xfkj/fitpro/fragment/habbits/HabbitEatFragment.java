@@ -37,9 +37,13 @@ public class HabbitEatFragment extends NewBaseFragment {
         // the list is reloaded.
         mHabbitEatList.setLayoutManager(new LinearLayoutManager(mContext));
         List<UserHabbitCustomModel> listData = DBHelper.getUserCustomHabbitsByType(1);
-        // A null or empty result returns before any adapter is created or touched.
+        // A null or empty result empties any existing adapter and returns before one is created.
         if (listData == null || listData.size() == 0) {
             Log.i(TAG, "没有数据");
+            if (mAdapter != null) {
+                mAdapter.getInfos().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         // Reuse the adapter only while it is still attached to the list; otherwise build a new one
