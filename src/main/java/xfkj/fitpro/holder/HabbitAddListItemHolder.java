@@ -39,8 +39,11 @@ public class HabbitAddListItemHolder extends BaseHolder<UserHabbitCustomModel> {
         // on each tap, not through a captured model.
         mImgbtnAddHabbit.setOnClickListener(v -> {
             int position = getAdapterPosition();
-            // getAdapterPosition can be NO_POSITION while the list is changing, which would make
-            // this get call fail.
+            // getAdapterPosition can be NO_POSITION while the list is changing, so the tap is
+            // ignored then.
+            if (position < 0) {
+                return;
+            }
             UserHabbitCustomModel curData = (UserHabbitCustomModel) adapter.getInfos().get(position);
             boolean selected = mImgbtnAddHabbit.isSelected();
             // A selected button means the habit is already stored locally, so the tap does
