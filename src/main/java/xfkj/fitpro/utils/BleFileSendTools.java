@@ -199,14 +199,18 @@ public static final int ERROR_WAIT_TIMEOUT = 1001;// 表盘等待升级超时
             temp = new byte[WRITE_MAX_SIZE];
             System.arraycopy(mFileData, mCurSrcPos, temp, 0, WRITE_MAX_SIZE);
             sendFileData(temp);
-            mCurSrcPos += WRITE_MAX_SIZE;
+            if (mFileData != null) {
+                mCurSrcPos += WRITE_MAX_SIZE;
+            }
         } else {
             int writeSize = mFileData.length - mCurSrcPos;
             if (writeSize > 0) {
                 temp = new byte[writeSize];
                 System.arraycopy(mFileData, mCurSrcPos, temp, 0, writeSize);
                 sendFileData(temp);
-                mCurSrcPos += writeSize;
+                if (mFileData != null) {
+                    mCurSrcPos += writeSize;
+                }
             } else {
                 sendFinishCmd();
             }
