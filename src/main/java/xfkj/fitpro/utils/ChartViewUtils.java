@@ -335,8 +335,8 @@ public class ChartViewUtils {
 
     /**
      * Null input clears the chart. An empty list gives one point at (0,0), and the rest of the
-     * loop adds nothing. Otherwise each getTmp() is divided by 10 and truncated toward zero. For
-     * example, 365 becomes 36.5 and then 36, so tenths are dropped.
+     * loop adds nothing. Otherwise each getTmp() is divided by 10. For
+     * example, 365 becomes 36.5, so tenths are kept.
      */
     public static void setTempLineChartData(LineChart chart, List<TempModel> values) {
         ArrayList<Entry> list = new ArrayList<>();
@@ -352,7 +352,7 @@ public class ChartViewUtils {
                 // This check always passes inside the loop, so tempValue is always taken from the
                 // list.
                 if (values != null && i < values.size()) {
-                    tempValue = (int) (values.get(i).getTmp() / 10.0f);
+                    tempValue = values.get(i).getTmp() / 10.0f;
                 }
 
                 Entry entry = new Entry(i + initTempIndex, tempValue);
