@@ -107,17 +107,18 @@ public class FindPhone {
                 Constant.mediaPlayer.start();
             }
         } else {
-            // Sample and stream ids are taken to be 1, since the load result is not used; play may
-            // run before loading finishes.
+            // The clip is played once loading completes, using the sample and stream ids returned.
             SoundPool pool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
+            pool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
+                int streamId = soundPool.play(sampleId, 1, 1, 0, 0, 1);
+                Constant.mHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        soundPool.stop(streamId);
+                    }
+                }, 5000);
+            });
             pool.load(MyApplication.getContext(), R.raw.alarm_sound, 1);
-            pool.play(1, 1, 1, 0, 0, 1);
-            Constant.mHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    pool.stop(1);
-                }
-            }, 5000);
         }
 
         //通知提示
