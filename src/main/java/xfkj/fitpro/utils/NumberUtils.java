@@ -132,7 +132,7 @@ public class NumberUtils {
      */
     public static float keepPrecision(final float input, final int precision) {
         float retval = 0f;
-        BigDecimal bigDecimal = new BigDecimal(input);
+        BigDecimal bigDecimal = new BigDecimal(String.valueOf(input));
         // ROUND_FLOOR rounds toward negative infinity, not to nearest. For example, 1.239 becomes
         // 1.23 and -1.231 becomes -1.24.
         retval = bigDecimal.setScale(precision, BigDecimal.ROUND_FLOOR).floatValue();
