@@ -29,6 +29,7 @@ public class TelinkUITool {
     ProgressBar mDialogProgressbar;
     private TextView mTitleTextView;
     private AlertDialog mUpgradeDialog;
+    private Context mDialogContext;
     public final static String FILE_NAME_FAILED = "TelinkFailedName";
     /**
      * A copy kept in the same directory as UI_PATH, used to resend the file later.
@@ -133,10 +134,13 @@ public class TelinkUITool {
     }
 
     public void showProgressDialog(int progress) {
-        if (mUpgradeDialog == null) {
+        if (mUpgradeDialog == null || mDialogContext != mContext) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setCancelable(false);
             mUpgradeDialog = builder.create();
+            mDialogContext = mContext;
+            mDialogProgressbar = null;
+            mTitleTextView = null;
         }
         if (!mUpgradeDialog.isShowing()) mUpgradeDialog.show();
 
