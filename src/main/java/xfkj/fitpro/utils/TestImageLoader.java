@@ -70,16 +70,17 @@ public class TestImageLoader implements IZoomMediaLoader {
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        mySimpleTarget.onResourceReady();
+                        mySimpleTarget.onLoadFailed(null);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        mySimpleTarget.onLoadFailed(null);
+                        mySimpleTarget.onResourceReady();
                         return false;
                     }
-                });
+                })
+                .into(imageView);
     }
 
     @Override
