@@ -33,9 +33,9 @@ public class TextStyleUtils {
             if (i == 0) {
                 style = getSpan(textSize, color, content, str, 0);
             } else {
-                // The search resumes one character past the previous match's end, so matches are
-                // found in order and an adjacent repeat right after a match is skipped.
-                int start = styles.get(i - 1).getEnd() + 1;
+                // The search resumes at the previous match's exclusive end, so matches are
+                // found in order and an adjacent repeat right after a match is still found.
+                int start = styles.get(i - 1).getEnd();
                 style = getSpan(textSize, color, content, str, start);
             }
             styles.add(style);
