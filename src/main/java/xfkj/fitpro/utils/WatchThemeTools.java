@@ -223,10 +223,10 @@ public class WatchThemeTools {
             }
             byte[] backgroundBmp = FileIOUtils.readFile2BytesByStream(watchThemeDetail.getPicBinpath());
             Log.e(TAG, "config info:" + Arrays.toString(configByte));
-            if (configByte[0] == 1) {
+            if (configByte[0] == 1 && backgroundBmp != null && rsp.getAlgorithm() != 2) {
                 Log.e(TAG, "need remove bmp header info");
-                // Here backgroundBmp is stripped before the null check further down, so a missing
-                // picture file reaches getNotHeaderBmp with null when configByte[0] is 1.
+                // A missing picture file skips this step and is reported by the null check further
+                // down; algorithm 2 strips and rotates in its own branch.
                 byte[] cutBmpHeaderInfoData = getNotHeaderBmp(rsp.getWidth(), rsp.getHeight(), backgroundBmp);
                 byte[] afterRotatData = rotatDerection(rsp.getWidth(), rsp.getHeight(), cutBmpHeaderInfoData);
                 backgroundBmp = afterRotatData;
@@ -244,9 +244,8 @@ public class WatchThemeTools {
             } else if (rsp.getAlgorithm() == 2) {//算法2，BIN文件需要加10个字节头信息
                 short width = rsp.getWidth();
                 short height = rsp.getHeight();
-                // For algorithm 2 this strips and rotates again even if configByte[0] already did
-                // so above; the second pass takes the last width*height*2 bytes of already
-                // headerless data.
+                // For algorithm 2 the strip and rotate happen only here; the configByte[0] step
+                // above is skipped for it.
                 byte[] cutBmpHeaderInfoData = getNotHeaderBmp(width, height, backgroundBmp);
                 byte[] afterRotatData = rotatDerection(width, height, cutBmpHeaderInfoData);
                 byte[] yzwBinData = convertYiZhaoWeiBin(afterRotatData, width, height);
