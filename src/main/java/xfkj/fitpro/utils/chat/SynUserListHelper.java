@@ -49,7 +49,6 @@ public class SynUserListHelper {
         mWatchUserLists = ListSplitUtil.split(watchUserList, ITEM_NUM_SEND);
         totalSize = CollectionUtils.size(watchUserList);
         mCurIndex = 1;
-        totalSize = 0;
         nextOperation();
     }
 
