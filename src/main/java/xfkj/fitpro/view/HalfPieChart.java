@@ -59,7 +59,7 @@ public class HalfPieChart extends View{
     private Paint mPaintUnite; // 画笔 单位
 
     public HalfPieChart(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HalfPieChart(Context context, AttributeSet attrs) {
