@@ -74,6 +74,9 @@ public class MyLoopRecyclerViewPager extends RecyclerView {
         if (getLayoutManager() == null || getAdapter() == null || getAdapter().getItemCount() == 0) {
             return super.fling(velocityX, velocityY);
         }
+        if (Math.abs(isHorizontal() ? velocityX : velocityY) < getMinFlingVelocity()) {
+            return false;
+        }
         mNeedAdjust = false;
         boolean horizontal = isHorizontal();
         float velocity = (horizontal ? velocityX : velocityY) * mFlingFactor;
