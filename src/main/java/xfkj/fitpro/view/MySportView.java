@@ -103,15 +103,15 @@ public class MySportView extends View {
     private void initValues() {
         // Software layer rendering is set on every measure pass, before any arc or text is drawn.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        len = Math.min(viewWidth, viewHeight) ;
+        len = Math.min(viewWidth / 2, viewHeight) ;
         centerPoint[0] = viewWidth / 2;
         // The centre sits on the bottom edge, so the 180° arc starting at 180° runs from the left
         // through the top to the right, a half ring standing on the base. Ten pixels were removed
         // from viewHeight so the stroke keeps a margin below.
         centerPoint[1] = viewHeight;
-        // The radius fits the shorter side, less the stroke width and 6 px. For example, a
-        // 1080x600 view gives a height of 590, so len is 590; with a 60 px stroke the radius is
-        // 524.
+        // The radius fits the shorter of half the width and the height, less the stroke width and
+        // 6 px. For example, a 1080x600 view gives a height of 590 and a half width of 540, so len
+        // is 540; with a 60 px stroke the radius is 474.
         inCircleRedius = len - inCircleWidth - 6;
 
 
