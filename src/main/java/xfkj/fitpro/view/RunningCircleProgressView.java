@@ -265,7 +265,7 @@ public class RunningCircleProgressView extends View {
 
         // Rebuilt on every measure from mShaderColors, so a shader passed to setShader or
         // setProgressColor(int...) is overwritten by the next layout pass.
-        mShader = new RadialGradient(mCircleCenterX, mCircleCenterX, mRadius, mShaderColors, null, Shader.TileMode.CLAMP);
+        mShader = new RadialGradient(mCircleCenterX, mCircleCenterY, mRadius, mShaderColors, null, Shader.TileMode.CLAMP);
         // From here on setProgressColor(int...) applies its colors at once instead of storing them
         // for this method.
         isMeasureCircle = true;
@@ -529,7 +529,6 @@ public class RunningCircleProgressView extends View {
             }
         });
         if (listener != null) {
-            animator.removeAllUpdateListeners();
             animator.addListener(listener);
         }
         animator.start();
@@ -592,7 +591,7 @@ public class RunningCircleProgressView extends View {
         // Before the first measure, the colors are only stored for onMeasure's radial gradient and
         // nothing is redrawn. Afterwards a sweep gradient replaces the shader at once.
         if (isMeasureCircle) {
-            setShader(new SweepGradient(mCircleCenterX, mCircleCenterX, colors, null));
+            setShader(new SweepGradient(mCircleCenterX, mCircleCenterY, colors, null));
         } else {
             mShaderColors = colors;
             isShader=true;
