@@ -45,6 +45,7 @@ public class BloodMarker extends MarkerView {
         TextStyleUtils.styleText(tvContent, 15, Color.parseColor("#2E303B"),
                 strAll,
                 strHeart);
+        super.refreshContent(e, highlight);
     }
 
 }
