@@ -48,6 +48,7 @@ public class HeartRateMarker extends MarkerView {
                     strAll,
                     strHeart);
         }
+        super.refreshContent(e, highlight);
     }
 
 }
