@@ -48,6 +48,7 @@ public class SpoMarker extends MarkerView {
                     strAll,
                     strSpo);
         }
+        super.refreshContent(e, highlight);
     }
 
 }
