@@ -33,9 +33,9 @@ public class TimeUtil {
             beginTime = simpleDateFormat.parse(startTime);
             stopTime = simpleDateFormat.parse(endTime);
         } catch (ParseException e) {
-            // If parsing fails, a date stays null and the subtraction below throws a
-            // NullPointerException.
+            // If parsing fails, there is no difference to show, so an empty string is returned.
             e.printStackTrace();
+            return "";
         }
 
         //获取相差时间 毫秒值
