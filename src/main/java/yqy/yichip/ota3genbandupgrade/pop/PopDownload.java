@@ -92,7 +92,10 @@ public class PopDownload {
 
     private void download() {
         String name = Uri.parse(url).getLastPathSegment();
-        if (name == null || name.isEmpty()) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {
             name = "firmware.bin";
         }
         final File target = new File(_3GenBandOtaFileCons_HF.CACHE_SAVE_FILE, name);
