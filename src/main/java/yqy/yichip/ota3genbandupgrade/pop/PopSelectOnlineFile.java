@@ -110,8 +110,7 @@ public class PopSelectOnlineFile {
 
 
     /**
-     * RequestUtil does not call onSuccess or onFailure when the body has a null result. In that
-     * case the progress layout stays visible.
+     * RequestUtil reports a body with a null result through onFailure.
      */
     private RequestCallback requestCallback = new RequestCallback() {
         @Override

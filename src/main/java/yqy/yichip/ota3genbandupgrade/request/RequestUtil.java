@@ -41,10 +41,12 @@ public class RequestUtil {
                 Log.d("RequestUtil", "请求结果--> response.body().getMsg() = " + response.body().getMsg());
 
                 List<dataFile.ResultBean> result = response.body().getResult();
-                // A body with no result list gets no callback at all, so the caller is never told
-                // the request ended.
+                // A body with no result list is reported to the caller through onFailure.
                 if (result == null) {
                     Log.d("RequestUtil", "请求结果--> response.body().getResult() 为空！");
+                    if (requestCallback != null) {
+                        requestCallback.onFailure(response.message());
+                    }
                 } else {
                     Log.d("RequestUtil", "请求结果--> response.body().getResult()大小 ：" + result.size());
 
