@@ -80,6 +80,8 @@ public final class LegacyScannerActivity extends BaseActivity {
             // form.
             mScannerParams.setAddressFilter(RtkSettings.getInstance().getAddressFilter().toUpperCase());
             filterBuilder.setDeviceAddress(RtkSettings.getInstance().getAddressFilter().toUpperCase());
+        } else {
+            mScannerParams.setAddressFilter(null);
         }
         // A filter is always added, even with no name or address set. In that case it carries no
         // criteria.

@@ -91,9 +91,7 @@ public class ScannerDeviceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (!bondedDevices.contains(device)) {
                 bondedDevices.add(device);
-                // Only an addition triggers a redraw; in-place updates and the re-sort below
-                // become visible at the next notify.
-                notifyDataSetChanged();
+                // The redraw after the re-sort below also shows an addition.
             } else {
                 int position = bondedDevices.indexOf(device);
 
@@ -113,6 +111,7 @@ public class ScannerDeviceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Re-sorted on every call, so positions can shift even when nothing was added.
             sortByRssi(bondedDevices);
+            notifyDataSetChanged();
         } else {
             if (availableDevices == null) {
                 availableDevices = new ArrayList<>();
@@ -120,7 +119,6 @@ public class ScannerDeviceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (!availableDevices.contains(device)) {
                 availableDevices.add(device);
-                notifyDataSetChanged();
             } else {
                 int position = availableDevices.indexOf(device);
 
@@ -139,6 +137,7 @@ public class ScannerDeviceAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             sortByRssi(availableDevices);
+            notifyDataSetChanged();
         }
     }
 
@@ -263,7 +262,9 @@ public class ScannerDeviceAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((DeviceViewHolder) holder).nameView.setText(R.string.unknown_device);
             }
 
-            int type = bluetoothDevice.getBluetoothClass().getMajorDeviceClass();
+            BluetoothClass bluetoothClass = bluetoothDevice.getBluetoothClass();
+            int type = bluetoothClass != null ? bluetoothClass.getMajorDeviceClass()
+                    : BluetoothClass.Device.Major.UNCATEGORIZED;
             // MISC, PERIPHERAL and any unlisted major class all show the unknown icon.
             if (type != BluetoothClass.Device.Major.MISC) {
 
