@@ -36,6 +36,10 @@ public class HabbitSportFragment extends NewBaseFragment {
         // A null or empty result returns before any adapter is created or touched.
         if (listData == null || listData.size() == 0) {
             Log.i(TAG, "没有数据");
+            if (mAdapter != null) {
+                mAdapter.getInfos().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         // Reuse the adapter only while it is still attached to the list; otherwise build a new one
