@@ -248,9 +248,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             //itemView 的点击事件
             if (mItemClickListener != null) {
                 // Listeners are only set when registered, so a recycled holder can keep an earlier
-                // click handler; position may be NO_POSITION.
+                // click handler; a tap while the position is NO_POSITION is ignored.
                 holder.itemView.setOnClickListener(v -> {
                     int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition < 0) {
+                        return;
+                    }
                     mItemClickListener.onItemClick(v, adapterPosition);
                 });
             }

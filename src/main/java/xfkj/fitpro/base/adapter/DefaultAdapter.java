@@ -28,7 +28,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
         BaseHolder<T> holder = getHolder(view, viewType);
         holder.setOnItemClickListener((v, position) -> {
-            if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onItemClick(v, viewType, mInfos.get(position), position);
             }
         });
