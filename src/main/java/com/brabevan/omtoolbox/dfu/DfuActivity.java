@@ -421,7 +421,9 @@ public class DfuActivity extends AppCompatActivity {
                 return null;
             }
             String name = Uri.parse(url).getLastPathSegment();
-            File file = new File(FileUtils.createTmpDir(this, DIR), TextUtils.isEmpty(name) ? "firmware.zip" : name);
+            name = name == null ? null : new File(name).getName();
+            File file = new File(FileUtils.createTmpDir(this, DIR),
+                    TextUtils.isEmpty(name) || name.equals(".") || name.equals("..") ? "firmware.zip" : name);
             in = response.body().byteStream();
             out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
