@@ -374,7 +374,9 @@ public class WatchThemeTools {
             System.arraycopy(mFileData, mCurSrcPos, writeData, 0,
                     WRITE_MAX_SIZE);
             sendFileData(writeData);
-            mCurSrcPos += WRITE_MAX_SIZE;
+            if (mFileData != null) {
+                mCurSrcPos += WRITE_MAX_SIZE;
+            }
 
         } else {
             int size = mFileData.length - mCurSrcPos;
@@ -387,7 +389,9 @@ public class WatchThemeTools {
             if (size > 0) {
                 System.arraycopy(mFileData, mCurSrcPos, writeData, 0, size);
                 sendFileData(writeData);
-                mCurSrcPos += size;
+                if (mFileData != null) {
+                    mCurSrcPos += size;
+                }
             }
 
         }
