@@ -310,6 +310,24 @@ public class ChatFriendsTest {
     }
 
     @Test
+    public void theFriendListSyncedToTheWatchEndsWithItsNumberOfUsers() throws Exception {
+        befriend();
+        Thread.sleep(5_100); // the app asks for the list at most every 5 s, and earlier tests' links asked too
+        openList();
+        BluetoothSocket link = watchEnd();
+        ByteArrayOutputStream atWatch = new ByteArrayOutputStream();
+        // Page 1 of the list, holding the one friend, which the watch acknowledges by its number.
+        TestBackend.waitFor(() -> received(link, atWatch,
+                FakeWatch.concat(new byte[]{0, 1, 1}, FakeWatch.u32(0), FakeWatch.u32((int) other.id))));
+        java.io.OutputStream fromWatch = shadowOf(link).getInputStreamFeeder();
+        fromWatch.write(FakeWatch.frame(36, 1, new byte[]{1}));
+        fromWatch.flush();
+
+        // The finish frame tells the watch the list has one user.
+        TestBackend.waitFor(() -> received(link, atWatch, FakeWatch.frame(36, 1, new byte[]{1, 0, 1})));
+    }
+
+    @Test
     public void deletingAFriendRemovesItHereAndForTheOther() throws Exception {
         befriend();
         SpeakUserListActivity screen = openList();
