@@ -64,7 +64,11 @@ public class WatchFaceTest {
 
     /** Binds and connects a watch of this screen size and lets the app read its watch-face info, as the device tab does. */
     private void connect(int version, int algorithm, int width, int height) {
-        watch = new FakeWatch("C0:11:22:33:44:66", "FitWatch").setClockDialInfo(0, 0, version, algorithm, width,
+        connect(0, version, algorithm, width, height);
+    }
+
+    private void connect(int config, int version, int algorithm, int width, int height) {
+        watch = new FakeWatch("C0:11:22:33:44:66", "FitWatch").setClockDialInfo(config, 0, version, algorithm, width,
                 height, 0, 0, 0);
         watch.attach();
         MySPUtils.setBluetoothAddress(watch.getAddress());
@@ -146,14 +150,33 @@ public class WatchFaceTest {
         byte[] font = bytes(40);
         backend.addWatchFace("Mine", "Photo", 8, 4, true, 0, 0, null, bytes(80), font, null);
         connect(1, 2, 8, 4);
+        WatchTheme2DetailsActivity details = openFirstCustomFace();
+        choosePhoto(details);
+        details.findViewById(R.id.rad_pos_right_bottom).performClick();
+        details.findViewById(R.id.btn_install).performClick();
+        waitForWatch(() -> watch.getReceivedFile() != null);
+
+        assertEquals("time at the bottom right", 3, watch.getFrames(31, 2).get(0)[0]);
+        byte[] sent = watch.getReceivedFile();
+        assertArrayEquals(font, Arrays.copyOf(sent, 40));
+        assertArrayEquals(new byte[]{0x16, 0x01, 8, 0, 4, 0, 0, 0, 0x0a, 0}, Arrays.copyOfRange(sent, 40, 50));
+        assertEquals(50 + 8 * 4 * 2, sent.length);
+        // Top row first, each pixel RGB565 with its high byte first.
+        assertArrayEquals(new byte[]{(byte) 0xF8, 0}, Arrays.copyOfRange(sent, 50, 52));
+        assertArrayEquals(new byte[]{0, 0x1F}, Arrays.copyOfRange(sent, sent.length - 2, sent.length));
+    }
+
+    /** Taps install on the first face of the list, a custom one, which opens its details screen. */
+    private static WatchTheme2DetailsActivity openFirstCustomFace() throws InterruptedException {
         WatchTheme2Activity list = Robolectric.buildActivity(WatchTheme2Activity.class).setup().get();
         firstCategory(list).getChildAt(0).findViewById(R.id.btn_install).performClick();
         TestBackend.waitFor(() -> shadowOf(list.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(list.getApplication()).getNextStartedActivity();
-        WatchTheme2DetailsActivity details = Robolectric.buildActivity(WatchTheme2DetailsActivity.class, opened)
-                .setup().get();
+        return Robolectric.buildActivity(WatchTheme2DetailsActivity.class, opened).setup().get();
+    }
 
-        // A photo of the screen's size, red above and blue below.
+    /** Chooses an 8x4 photo, red above and blue below, as the face's picture. */
+    private static void choosePhoto(WatchTheme2DetailsActivity details) throws Exception {
         Bitmap photo = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setColor(Color.BLUE);
@@ -167,16 +190,20 @@ public class WatchFaceTest {
         details.findViewById(R.id.btn_choise_img).performClick();
         shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        details.findViewById(R.id.rad_pos_right_bottom).performClick();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWatchThatAsksForBmpHeadersStrippedGetsTheCustomPhotoTurnedOnce() throws Exception {
+        backend.addWatchFace("Mine", "Turned", 16, 8, true, 0, 0, null, bytes(80), bytes(40), null);
+        connect(1, 1, 2, 16, 8);
+        WatchTheme2DetailsActivity details = openFirstCustomFace();
+        choosePhoto(details);
         details.findViewById(R.id.btn_install).performClick();
         waitForWatch(() -> watch.getReceivedFile() != null);
 
-        assertEquals("time at the bottom right", 3, watch.getFrames(31, 2).get(0)[0]);
         byte[] sent = watch.getReceivedFile();
-        assertArrayEquals(font, Arrays.copyOf(sent, 40));
-        assertArrayEquals(new byte[]{0x16, 0x01, 8, 0, 4, 0, 0, 0, 0x0a, 0}, Arrays.copyOfRange(sent, 40, 50));
-        assertEquals(50 + 8 * 4 * 2, sent.length);
-        // Top row first, each pixel RGB565 with its high byte first.
+        // As without the config bit: top row first, each pixel with its high byte first.
         assertArrayEquals(new byte[]{(byte) 0xF8, 0}, Arrays.copyOfRange(sent, 50, 52));
         assertArrayEquals(new byte[]{0, 0x1F}, Arrays.copyOfRange(sent, sent.length - 2, sent.length));
     }
