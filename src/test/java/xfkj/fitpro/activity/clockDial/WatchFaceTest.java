@@ -209,6 +209,18 @@ public class WatchFaceTest {
     }
 
     @Test
+    public void aCustomFaceWithNoPictureOnAWatchThatAsksForBmpHeadersStrippedSaysThePictureIsMissing() throws Exception {
+        backend.addWatchFace("Mine", "No picture", 24, 12, true, 0, 0, null, null, bytes(40), null);
+        connect(1, 1, 0, 24, 12);
+        WatchTheme2DetailsActivity details = openFirstCustomFace();
+
+        // Install before choosing a photo: the face has no picture file.
+        details.findViewById(R.id.btn_install).performClick();
+        waitForWatch(() -> details.getString(R.string.dial_file_no_exist).equals(TestBackend.latestToast()));
+        assertNull(watch.getReceivedFile());
+    }
+
+    @Test
     public void aFaceTheWatchFailsToCheckShowsTheError() throws Exception {
         backend.addWatchFace("Check", "Bad", 200, 200, false, 0, 0, null, bytes(50), null, null);
         connect(1, 0, 200, 200);
