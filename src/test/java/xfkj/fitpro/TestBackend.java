@@ -7,8 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -16,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,6 +42,7 @@ public final class TestBackend {
     private static final AtomicInteger ACCOUNTS = new AtomicInteger();
     private static FitProBackend backend;
     private static String address;
+    private static HttpServer gate;
 
     private TestBackend() {
     }
@@ -56,14 +65,15 @@ public final class TestBackend {
      * the settings stores that utilcode's SPUtils keeps from an earlier test's application. Each
      * Robolectric sandbox (one per graphics mode, e.g.) has its own copy of this class and so its
      * own backend, while the server address is one for the JVM: it is pointed at this copy's
-     * backend again, with a new HTTP client, when another sandbox moved it.
+     * backend again, with a new HTTP client, when another sandbox (or {@link #failOnce}) moved it.
      */
     public static void freshMainThread() throws Exception {
+        if (gate != null) {
+            gate.stop(0);
+            gate = null;
+        }
         if (address != null && !address.equals(System.getProperty(HttpHelper.SERVER_PROPERTY))) {
-            System.setProperty(HttpHelper.SERVER_PROPERTY, address);
-            Field instance = HttpHelper.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            pointAt(address);
         }
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -75,6 +85,64 @@ public final class TestBackend {
         Field settings = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         settings.setAccessible(true);
         ((Map<?, ?>) settings.get(null)).clear();
+    }
+
+    /** Points the app's requests and picture uploads at this server: a new HTTP client. */
+    private static void pointAt(String server) throws Exception {
+        System.setProperty(HttpHelper.SERVER_PROPERTY, server);
+        Field instance = HttpHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /**
+     * Puts a gate between the app (its requests and picture uploads) and the backend that passes
+     * every request on, but answers the nth request of this kind ("POST /api/sport/record", e.g.)
+     * with a server fault (500), as a server that fails once. Gives the bodies of the requests of
+     * that kind that it passed on. The next test's {@link #freshMainThread} takes the gate away.
+     */
+    public static List<String> failOnce(String request, int nth) throws Exception {
+        AtomicInteger seen = new AtomicInteger();
+        List<String> passed = new CopyOnWriteArrayList<>();
+        gate = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gate.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            boolean ofKind = request.equals(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            int status = 500;
+            byte[] answer = "failed once".getBytes(StandardCharsets.UTF_8);
+            if (!ofKind || seen.incrementAndGet() != nth) {
+                if (ofKind) {
+                    passed.add(new String(body, StandardCharsets.UTF_8));
+                }
+                HttpURLConnection on = (HttpURLConnection) new URL(address + exchange.getRequestURI().toString().substring(1)).openConnection();
+                on.setRequestMethod(exchange.getRequestMethod());
+                for (String header : new String[]{"Authorization", "Content-Type"}) {
+                    if (exchange.getRequestHeaders().containsKey(header)) {
+                        on.setRequestProperty(header, exchange.getRequestHeaders().getFirst(header));
+                    }
+                }
+                if (body.length > 0) {
+                    on.setDoOutput(true);
+                    on.getOutputStream().write(body);
+                }
+                status = on.getResponseCode();
+                try (InputStream in = status < 400 ? on.getInputStream() : on.getErrorStream()) {
+                    answer = in == null ? new byte[0] : in.readAllBytes();
+                }
+                // The picture uploads read the answer's type and request id.
+                for (String header : new String[]{"Content-Type", "X-Reqid"}) {
+                    if (on.getHeaderField(header) != null) {
+                        exchange.getResponseHeaders().set(header, on.getHeaderField(header));
+                    }
+                }
+            }
+            exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        gate.start();
+        pointAt("http://127.0.0.1:" + gate.getAddress().getPort() + "/");
+        return passed;
     }
 
     /** An e-mail address that no test has used yet. */

@@ -30,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 
 import java.util.Date;
 import java.util.List;
@@ -139,6 +140,26 @@ public class SportTest {
         Activity shown = Robolectric.buildActivity(SportTrackDetailsGmapActivity.class, details).setup().get();
         assertEquals("0.24", text(shown, R.id.total_km));
         assertEquals(time, text(shown, R.id.tv_duration));
+    }
+
+    @Test
+    public void aRetriedUploadAfterAFailedOneSendsEachTrackPointOnce() throws Exception {
+        login();
+        SportGMapActivity sport = Robolectric.buildActivity(SportGMapActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        satellites(8);
+        for (int i = 0; i < 13; i++) { // 13 points, 65 seconds: enough to be saved
+            fix(52.0 + i * 0.0002);
+        }
+        slideLock(sport);
+        List<String> uploads = TestBackend.failOnce("POST /api/sport/record", 1);
+        sport.findViewById(R.id.tv_pause).performClick();
+
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestBackend.waitFor(sport::isFinishing);
+        assertEquals(1, uploads.size());
+        assertEquals(13, JsonParser.parseString(uploads.get(0)).getAsJsonObject().getAsJsonArray("posList").size());
     }
 
     @Test
