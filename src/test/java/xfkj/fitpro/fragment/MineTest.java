@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -39,6 +40,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -407,6 +409,32 @@ public class MineTest {
         try (InputStream picture = new URL(shown.getUrl()).openStream()) {
             assertArrayEquals(backend.file(sent.getImage1().substring(sent.getImage1().indexOf("user/advice/"))),
                     picture.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aPictureThatFailedToUploadIsSentAgainWithThePicturesBeforeIt() throws Exception {
+        signIn();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((RecyclerView) feedback.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.fiv).performClick();
+        File[] shots = {png("one.png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)),
+                png("two.png", Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888)),
+                png("three.png", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))};
+        pick(feedback, shots);
+        type(feedback, R.id.edt_feedback, "The sleep chart is empty");
+        // The second picture's upload fails: the server does not give it its upload token.
+        TestBackend.failOnce("GET /api/upload/token", 2);
+        feedback.findViewById(R.id.tv_finish).performClick();
+        TestBackend.waitFor(() -> feedback.getString(R.string.network_error).equals(TestBackend.latestToast()));
+
+        feedback.findViewById(R.id.tv_finish).performClick();
+        TestBackend.waitFor(feedback::isFinishing);
+        JsonObject sent = JsonParser.parseString(get("api/feedback", DBHelper.getUserToken()))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        for (int i = 0; i < shots.length; i++) {
+            String image = sent.get("image" + (i + 1)).getAsString();
+            assertArrayEquals(Files.readAllBytes(shots[i].toPath()),
+                    backend.file(image.substring(image.indexOf("user/advice/"))));
         }
     }
 
