@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -28,6 +30,8 @@ import xfkj.fitpro.activity.home.MenusActivity;
 import xfkj.fitpro.activity.measure.BloodMeasureActivity;
 import xfkj.fitpro.activity.measure.HeartMeasureActivity;
 import xfkj.fitpro.activity.measure.SpoMeasureActivity;
+import xfkj.fitpro.db.DBHelper;
+import xfkj.fitpro.model.TempModel;
 import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.Constant;
 import xfkj.fitpro.utils.MySPUtils;
@@ -108,5 +112,19 @@ public class HomeTest {
 
         home.findViewById(R.id.imgbtn_refresh).performClick();
         assertEquals(home.getString(R.string.unconnected), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTemperatureChartPlotsTodaysReadingsWithTheirTenths() throws Exception {
+        TestBackend.get();
+        Constant.BleState = -1;
+        MySPUtils.clearSaveKeyValues();
+        DBHelper.getDaoSession().getTempModelDao().insert(new TempModel(null, today(8, 0), 365));
+        DBHelper.getDaoSession().getTempModelDao().insert(new TempModel(null, today(9, 0), 372));
+        MenusActivity home = Robolectric.buildActivity(MenusActivity.class).setup().get();
+
+        LineChart chart = home.findViewById(R.id.templineChart);
+        assertEquals(36.5f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(37.2f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.001f);
     }
 }
