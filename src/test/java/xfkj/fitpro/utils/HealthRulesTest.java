@@ -16,7 +16,7 @@ import xfkj.fitpro.R;
 import xfkj.fitpro.model.MeasureBloodModel;
 import xfkj.fitpro.model.SleepDetailsModel;
 
-/** The rules the sleep and blood pressure screens rest on. */
+/** The rules the sleep, blood pressure and temperature screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRulesTest {
 
@@ -61,5 +61,12 @@ public class HealthRulesTest {
             assertEquals(c[0] + "/" + c[1], c[2],
                     BloodPressureTools.getBloodPresureLevel(new MeasureBloodModel(null, new Date(), c[0], c[1])));
         }
+    }
+
+    @Test
+    public void aTemperatureInFahrenheitKeepsItsTenth() {
+        // The home tab shows a reading in Fahrenheit through this conversion: 37 ℃ is 98.6 ℉, 36.5 ℃ is 97.7 ℉.
+        assertEquals(98.6f, UnitConvertUtils.sheshiConvertHuashiFloat(37f), 0f);
+        assertEquals(97.7f, UnitConvertUtils.sheshiConvertHuashiFloat(36.5f), 0f);
     }
 }
