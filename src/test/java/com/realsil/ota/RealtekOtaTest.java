@@ -180,6 +180,20 @@ public class RealtekOtaTest {
         assertTrue(MySPMannager.isUpdatedStatus(ADDRESS));
     }
 
+    /** A device that reports no Bluetooth class is listed by the multi-device scan like any other. */
+    @Test
+    public void aScannedDeviceWithNoClassIsListed() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        new FakeWatch(ADDRESS, "Watch").attach();
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS)).setBluetoothClass(null);
+
+        ScanBleActivity scan = Robolectric.buildActivity(ScanBleActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> shown = texts(scan.findViewById(R.id.RecyclerView));
+        assertTrue(shown.toString(), shown.contains("Watch") && shown.contains(ADDRESS));
+    }
+
     /** A file for another chip, or whose images do not fit in it, is refused before anything is sent. */
     @Test
     public void aFileTheWatchCannotTakeIsRefused() throws Exception {
