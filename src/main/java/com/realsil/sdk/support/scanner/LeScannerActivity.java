@@ -35,6 +35,7 @@ import com.realsil.sdk.core.bluetooth.scanner.compat.CompatScanFilter;
 import com.realsil.sdk.core.bluetooth.utils.BluetoothUuid;
 import com.realsil.sdk.core.logger.ZLogger;
 import com.realsil.sdk.support.R;
+import com.realsil.sdk.support.RtkSupport;
 import com.realsil.sdk.support.base.BaseActivity;
 import com.realsil.sdk.support.settings.RtkSettings;
 import com.realsil.sdk.support.settings.SettingsActivity;
@@ -136,7 +137,7 @@ public final class LeScannerActivity extends BaseActivity {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         switch (requestCode) {
             // When the request to enable Bluetooth returns
-            case 35: {
+            case REQUEST_CODE_ENABLE_BT: {
                 // Bluetooth is now enabled
                 if (resultCode == Activity.RESULT_OK) {
                     showShortToast(R.string.rtksdk_toast_bt_enable);
@@ -148,7 +149,7 @@ public final class LeScannerActivity extends BaseActivity {
             }
             break;
             // Returning from the scan filter settings
-            case 37: {
+            case REQUEST_CODE_BT_SCANNER_FILTER: {
                 // Request code 37 is the one used when opening the scan filter settings in
                 // onOptionsItemSelected. The filters are re-read from RtkSettings and pushed to
                 // the presenter only when filtering is enabled for this launch.
@@ -299,8 +300,8 @@ public final class LeScannerActivity extends BaseActivity {
             presenter.scanDevice(false);
         } else if (id == R.id.menu_scan_filter) {
             final Intent intent = new Intent(this, SettingsActivity.class);
-            intent.setAction("rtk.action.settings.BT_SCAN_FILTER");
-            startActivityForResult(intent, 37);
+            intent.setAction(RtkSupport.RTK_ACTION_SETTINGS_BT_SCAN_FILTER);
+            startActivityForResult(intent, REQUEST_CODE_BT_SCANNER_FILTER);
         } else if (id == R.id.menu_scan_unbond_alldevices) {
             // Unbonding all devices runs on its own thread to keep the menu callback off any
             // blocking Bluetooth work.

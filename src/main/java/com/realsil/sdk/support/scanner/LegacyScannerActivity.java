@@ -23,6 +23,7 @@ import com.realsil.sdk.core.bluetooth.scanner.compat.CompatScanFilter;
 import com.realsil.sdk.core.bluetooth.utils.BluetoothUuid;
 import com.realsil.sdk.core.logger.ZLogger;
 import com.realsil.sdk.support.R;
+import com.realsil.sdk.support.RtkSupport;
 import com.realsil.sdk.support.base.BaseActivity;
 import com.realsil.sdk.support.settings.RtkSettings;
 import com.realsil.sdk.support.settings.SettingsActivity;
@@ -95,7 +96,7 @@ public final class LegacyScannerActivity extends BaseActivity {
         switch (requestCode) {
             // Result of the Bluetooth enable request. If the user declines, the activity closes
             // because it cannot scan.
-            case 35:
+            case REQUEST_CODE_ENABLE_BT:
                 if (resultCode == Activity.RESULT_OK) {
                     showShortToast(R.string.rtksdk_toast_bt_enable);
                 } else {
@@ -107,7 +108,7 @@ public final class LegacyScannerActivity extends BaseActivity {
             // Result of the settings screen opened from the scan filter item. Settings are re-read
             // and handed to the presenter only while filtering is enabled, which is also the only
             // time that item is visible.
-            case 37:
+            case REQUEST_CODE_BT_SCANNER_FILTER:
                 if (scanFilterEnabled) {
                     applySettingsToParams();
                     presenter.setScannerParams(mScannerParams);
@@ -208,8 +209,8 @@ public final class LegacyScannerActivity extends BaseActivity {
         } else if (id == R.id.menu_scan_filter) {
             //jump to settings activity
             Intent intent = new Intent(this, SettingsActivity.class);
-            intent.setAction("rtk.action.settings.BT_SCAN_FILTER");
-            startActivityForResult(intent, 37);
+            intent.setAction(RtkSupport.RTK_ACTION_SETTINGS_BT_SCAN_FILTER);
+            startActivityForResult(intent, REQUEST_CODE_BT_SCANNER_FILTER);
         } else if (id == R.id.menu_scan_unbond_alldevices) {
             // Unbonding runs off the UI thread so the menu action returns at once.
             new Thread(new Runnable() {

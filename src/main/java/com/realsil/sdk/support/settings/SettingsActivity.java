@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.realsil.sdk.support.R;
+import com.realsil.sdk.support.RtkSupport;
 import com.realsil.sdk.support.base.BaseActivity;
 import com.realsil.sdk.support.scanner.ScannerFilterPreferenceFragment;
 
@@ -46,12 +47,12 @@ public class SettingsActivity extends BaseActivity {
 
         // replace() keeps a single fragment in the container. The tag allows the fragment to be
         // looked up later.
-        if ("rtk.action.settings.BT_SCAN_FILTER".equals(action)) {
+        if (RtkSupport.RTK_ACTION_SETTINGS_BT_SCAN_FILTER.equals(action)) {
             toolbar.setTitle(R.string.rtk_title_bt_scan_filter);
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content,
                     ScannerFilterPreferenceFragment.newInstance(),
                     "ScannerFilterPreferenceFragment").commit();
-        } else if ("rtk.action.settings.DEVELOPER_OPTIONS".equals(action)) {
+        } else if (RtkSupport.RTK_ACTION_SETTINGS_DEVELOPER_OPTIONS.equals(action)) {
             toolbar.setTitle(R.string.rtk_title_settigns_developer_optoins);
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content,
                     DevelopmentPreferenceFragment.Companion.newInstance(),
