@@ -31,6 +31,7 @@ import com.realsil.sdk.dfu.support.settings.SettingsActivity;
 import com.realsil.sdk.dfu.support.settings.SettingsHelper;
 import com.realsil.sdk.dfu.support.ui.SelectFileContentTypeFragment;
 import com.realsil.sdk.dfu.usb.UsbDfuAdapter;
+import com.realsil.sdk.support.usb.RtkUsbManager;
 import com.realsil.sdk.support.usb.UsbDevicesDialogFragment;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public abstract class BaseUsbDfuActivity extends BaseDfuActivity
         // Every OTA processing state carries the 0x0400 bit, so this is true for
         // STATE_OTA_PROCESSING and false for the 0x08XX finished states, the connecting state and
         // the init states.
-        return (this.mState & 0x0400) == 0x0400;
+        return (this.mState & STATE_OTA_PROCESSING) == STATE_OTA_PROCESSING;
     }
 
     /**
@@ -235,9 +236,9 @@ public abstract class BaseUsbDfuActivity extends BaseDfuActivity
         Bundle args = new Bundle();
 
         // The dialog is given this fixed vendor and product ID pair.
-        int vendorId = 3034, productId = 34675;
-        args.putInt("vendorId", vendorId);
-        args.putInt("productId", productId);
+        int vendorId = RtkUsbManager.VENDOR_ID_REALTEK, productId = 34675;
+        args.putInt(UsbDevicesDialogFragment.EXTRA_KEY_VENDOR_ID, vendorId);
+        args.putInt(UsbDevicesDialogFragment.EXTRA_KEY_PRODUCT_ID, productId);
 
         UsbDevicesDialogFragment usbDevicesDialogFragment = UsbDevicesDialogFragment.getInstance(args,
                 new UsbDevicesDialogFragment.OnDeviceSelectedListener() {
