@@ -102,7 +102,7 @@ public class RtkUsbManager {
 
         switch (deviceClass) {
 
-            case 0:
+            case UsbConstants.USB_CLASS_PER_INTERFACE:
                 return "PER_INTERFACE";
 
             case UsbConstants.USB_CLASS_HID:

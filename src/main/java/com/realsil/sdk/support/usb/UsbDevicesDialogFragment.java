@@ -37,9 +37,9 @@ public class UsbDevicesDialogFragment extends DialogFragment {
     /**
      * -1 matches RtkUsbManager's VENDOR_NA/PRODUCT_NA, so the default lists every device.
      */
-    public int vendorId = -1;
+    public int vendorId = RtkUsbManager.VENDOR_NA;
 
-    public int productId = -1;
+    public int productId = RtkUsbManager.PRODUCT_NA;
 
     /**
      * provide external interface
@@ -88,11 +88,11 @@ public class UsbDevicesDialogFragment extends DialogFragment {
         Bundle args = getArguments();
         if (args != null) {
             // A missing key falls back to -1, meaning that id is not filtered.
-            vendorId = args.getInt(EXTRA_KEY_VENDOR_ID, -1);
-            productId = args.getInt(EXTRA_KEY_PRODUCT_ID, -1);
+            vendorId = args.getInt(EXTRA_KEY_VENDOR_ID, RtkUsbManager.VENDOR_NA);
+            productId = args.getInt(EXTRA_KEY_PRODUCT_ID, RtkUsbManager.PRODUCT_NA);
         } else {
-            vendorId = -1;
-            productId = -1;
+            vendorId = RtkUsbManager.VENDOR_NA;
+            productId = RtkUsbManager.PRODUCT_NA;
         }
     }
 
