@@ -464,21 +464,21 @@ public final class LeScannerActivity extends BaseActivity {
         List<CompatScanFilter> scanFilters = new ArrayList<>();
         // This filter is added only when a name or address is set, because an empty filter
         // matches every device.
-        CompatScanFilter.Builder loDeviceName = new CompatScanFilter.Builder();
+        CompatScanFilter.Builder filterBuilder = new CompatScanFilter.Builder();
         if (!TextUtils.isEmpty(RtkSettings.getInstance().getNameFilter())) {
-            loDeviceName.setDeviceName(RtkSettings.getInstance().getNameFilter());
+            filterBuilder.setDeviceName(RtkSettings.getInstance().getNameFilter());
         }
         if (!TextUtils.isEmpty(RtkSettings.getInstance().getAddressFilter())) {
             // The address is upper-cased for both the params and the filter, so a setting such as
             // "aa:bb:cc:dd:ee:ff" matches as "AA:BB:CC:DD:EE:FF".
             mScannerParams.setAddressFilter(RtkSettings.getInstance().getAddressFilter().toUpperCase());
-            loDeviceName.setDeviceAddress(RtkSettings.getInstance().getAddressFilter().toUpperCase());
+            filterBuilder.setDeviceAddress(RtkSettings.getInstance().getAddressFilter().toUpperCase());
         } else {
             mScannerParams.setAddressFilter(null);
         }
         if (!TextUtils.isEmpty(RtkSettings.getInstance().getNameFilter())
                 || !TextUtils.isEmpty(RtkSettings.getInstance().getAddressFilter())) {
-            scanFilters.add(loDeviceName.build());
+            scanFilters.add(filterBuilder.build());
         }
 
         // When HOGP filtering is enabled, it is added as a separate filter next to the

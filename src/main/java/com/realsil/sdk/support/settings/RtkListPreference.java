@@ -19,14 +19,14 @@ public class RtkListPreference extends ListPreference {
 
     @Override
     public CharSequence getSummary() {
-        CharSequence napTime = getEntry();
+        CharSequence entry = getEntry();
         CharSequence summary = super.getSummary();
-        if (napTime == null || summary == null) {
+        if (entry == null || summary == null) {
             return null;
         }
 
         summaryTemplate = summary.toString();
-        return summaryTemplate.replace("{v}", napTime);
+        return summaryTemplate.replace("{v}", entry);
     }
 
     @Override
