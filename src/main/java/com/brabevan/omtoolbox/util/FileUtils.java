@@ -102,8 +102,7 @@ public class FileUtils {
     public static File createTmpFile(String tmpDir, String fileName) {
         if (TextUtils.isEmpty(tmpDir) || TextUtils.isEmpty(fileName))
             return null;
-        File tmpFile = new File(tmpDir, fileName);
-        return tmpFile;
+        return new File(tmpDir, fileName);
     }
 
 

@@ -54,7 +54,7 @@ public class GenerateRandomUtil {
             randomLength.addAll(random256.subList(0, length - length / 255 * 255));
         }
 
-        return (String[]) randomLength.toArray(new String[length]);
+        return randomLength.toArray(new String[length]);
     }
 
     private static String[] getRandomHexNumber() {

@@ -369,8 +369,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Collections.sort(devices, (device, device1) -> {
                 // The comparator sorts descending, strongest signal first; subtracting is safe
                 // here because RSSI values are small.
-                int rdiff = device1.getRssi() - device.getRssi();
-                return rdiff;
+                return device1.getRssi() - device.getRssi();
             });
         }
     }

@@ -124,7 +124,7 @@ public class ScanBleActivity extends BaseActivity {
                 // Launches for the first device in the list, not necessarily the last one added.
                 // Because 1002 is only posted after a device is appended, the list is non-empty
                 // when this runs.
-                ExtendedBluetoothDevice device = (ExtendedBluetoothDevice) mDeviceAdapter.availableDevices.get(0);
+                ExtendedBluetoothDevice device = mDeviceAdapter.availableDevices.get(0);
                 Intent intent = new Intent(ScanBleActivity.this, MuilGattDfuActivity.class);
                 intent.putExtra("device", device.getDevice());
                 startActivity(intent);
