@@ -102,7 +102,7 @@ public class PersonalInfoSubActivity extends NewBaseActivity{
     public void initData(Bundle savedInstanceState) {
         mUserInfo = DBHelper.getUserInfo();
         // A missing extra defaults to 0, which opens the signature editor.
-        switchSubInfoFunc(getIntent().getIntExtra("EXTAL_PERSONAL",0));
+        switchSubInfoFunc(getIntent().getIntExtra(PersonalInfoActivity.EXTAL_PERSONAL,PersonalInfoActivity.A_LINE_SIGN));
     }
 
     @Override
@@ -125,17 +125,17 @@ public class PersonalInfoSubActivity extends NewBaseActivity{
     private void resultUserInfoData() {
         Intent intent = new Intent();
         int result = 0;
-        if (code == 3) {
+        if (code == PersonalInfoActivity.SEX) {
             if (mRadiobtnMan.isChecked()) {
                 result = 1;
             }
-        }else if (code == 5) {
+        }else if (code == PersonalInfoActivity.BIRTHDAY) {
             // The unboxing cast depends on the adapter holding the Integer list built in
             // initTimePicker. Only code 5 builds that list.
             result = (int) mWheelView.getAdapter().getItem(mWheelView.getCurrentItem());
-        }else if (code == 6) {
+        }else if (code == PersonalInfoActivity.WEIGHT) {
             result = (int) mTapeWeight.getValue();
-        }else if (code == 4) {
+        }else if (code == PersonalInfoActivity.HEIGHT) {
             result = (int) mTapeHeight.getValue();
         }
         intent.putExtra("infoData",result);
@@ -146,21 +146,21 @@ public class PersonalInfoSubActivity extends NewBaseActivity{
     @OnClick(2131363856)
     public void onMBtnRightClicked() {
         Intent intent = new Intent();
-        if (code == 1){
+        if (code == PersonalInfoActivity.NICK_NAME){
             if (StringUtils.isEmpty(mEdtNickname.getText().toString())){
                 ToastUtils.showLong(R.string.nickname_not_empty);
                 return;
             }
-            intent.putExtra("EXTAL_PERSONAL",mEdtNickname.getText().toString());
-        }else if (code == 2){
+            intent.putExtra(PersonalInfoActivity.EXTAL_PERSONAL,mEdtNickname.getText().toString());
+        }else if (code == PersonalInfoActivity.PHONE_NUM){
             String phone = mEdtPhone.getText().toString();
             if (phone.equals("") || !RegexUtils.isMobileSimple(phone)) {
                 ToastUtils.showShort(R.string.http_errror_8);
                 return;
             }
-            intent.putExtra("EXTAL_PERSONAL",mEdtPhone.getText().toString());
-        }else if (code == 0){
-            intent.putExtra("EXTAL_PERSONAL",mEdtSign.getText().toString());
+            intent.putExtra(PersonalInfoActivity.EXTAL_PERSONAL,mEdtPhone.getText().toString());
+        }else if (code == PersonalInfoActivity.A_LINE_SIGN){
+            intent.putExtra(PersonalInfoActivity.EXTAL_PERSONAL,mEdtSign.getText().toString());
         }
         setResult(code,intent);
         finish();
@@ -191,24 +191,24 @@ public class PersonalInfoSubActivity extends NewBaseActivity{
         hideAll();
         String title = "";
         switch (index){
-            case 0:
+            case PersonalInfoActivity.A_LINE_SIGN:
                 mLlSign.setVisibility(View.VISIBLE);
                 title = getString(R.string.a_sign);
                 mBtnRight.setVisibility(View.VISIBLE);
                 mEdtSign.setText(mUserInfo.getSign());
                 break;
-            case 1:
+            case PersonalInfoActivity.NICK_NAME:
                 mEdtNickname.setVisibility(View.VISIBLE);
                 title = getString(R.string.modify_nickname);
                 mTvFinish.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case PersonalInfoActivity.PHONE_NUM:
                 mEdtPhone.setVisibility(View.VISIBLE);
                 title = getString(R.string.phone_num);
                 mBtnRight.setVisibility(View.VISIBLE);
                 mEdtPhone.setText(mUserInfo.getMobile());
                 break;
-            case 3:
+            case PersonalInfoActivity.SEX:
                 title = getString(R.string.sex);
                 mLlSex.setVisibility(View.VISIBLE);
                 if (MySPUtils.getGender() == 1){
@@ -217,7 +217,7 @@ public class PersonalInfoSubActivity extends NewBaseActivity{
                     mRadiobtnWman.setChecked(true);
                 }
                 break;
-            case 4:
+            case PersonalInfoActivity.HEIGHT:
                 mLlHeight.setVisibility(View.VISIBLE);
                 title = getString(R.string.height);
                 // Range 100 to 230 in steps of 1. A stored height of 100 or less is treated as
@@ -225,12 +225,12 @@ public class PersonalInfoSubActivity extends NewBaseActivity{
                 mTapeHeight.setValue(MySPUtils.getHeight()>100 ? MySPUtils.getHeight():164,100,230,1,10);
                 mTvHeight.setText(UnitConvertUtils.getConvertHeight((int) mTapeHeight.getValue()));
                 break;
-            case 5:
+            case PersonalInfoActivity.BIRTHDAY:
                 mLlBirthday.setVisibility(View.VISIBLE);
                 title = getString(R.string.age);
                 initTimePicker();
                 break;
-            case 6:
+            case PersonalInfoActivity.WEIGHT:
                 mLlWeight.setVisibility(View.VISIBLE);
                 title = getString(R.string.weight);
                 // Range 20 to 200. A stored weight of 40 or less is treated as unset and shows 90.
