@@ -121,11 +121,11 @@ public class TelinkUITool {
             mHandler.sendMessage(message);
             // Errors 1006, 1008 and 1009 get their own messages; any other code is shown with its
             // number.
-            if (1006 == error) {
+            if (BleFileSendTools.ERROR_BLE_DISCONNECTED == error) {
                 ToastUtils.showShort(R.string.unconnected);
-            } else if (1008 == error) {
+            } else if (BleFileSendTools.ERROR_BATTERY_LOW == error) {
                 ToastUtils.showShort(R.string.battery_low_not_dial_clock);
-            } else if (1009 == error) {
+            } else if (BleFileSendTools.ERROR_CHARGE_BATTERY == error) {
                 ToastUtils.showShort(R.string.charge_battery_not_dial_clock);
             } else {
                 ToastUtils.showShort(UIHelper.getString(R.string.upgrade_failed, error));

@@ -329,11 +329,11 @@ public class WatchTimeCheckActivity extends NewBaseActivity {
             mHandler.sendMessage(msg);
             // 1006, 1008 and 1009 get their own messages. Any other code is shown as a number in
             // the generic failure text.
-            if (1006 == code) {
+            if (WatchThemeTools.ERROR_BLE_DISCONNECTED == code) {
                 ToastUtils.showShort(R.string.unconnected);
-            } else if (1008 == code) {
+            } else if (WatchThemeTools.ERROR_BATTERY_LOW == code) {
                 ToastUtils.showShort(R.string.battery_low_not_dial_clock);
-            } else if (1009 == code) {
+            } else if (WatchThemeTools.ERROR_CHARGE_BATTERY == code) {
                 ToastUtils.showShort(R.string.charge_battery_not_dial_clock);
             } else {
                 ToastUtils.showShort(getString(R.string.upgrade_failed, code));

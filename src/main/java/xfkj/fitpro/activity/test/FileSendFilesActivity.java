@@ -162,11 +162,11 @@ public class FileSendFilesActivity extends NewBaseActivity {
             mHandler.sendMessage(msg);
             // Known reason codes get their own messages; any other code is shown inside the
             // generic failure text.
-            if (1006 == reason) {
+            if (BleFileSendTools.ERROR_BLE_DISCONNECTED == reason) {
                 ToastUtils.showShort(R.string.unconnected);
-            } else if (1008 == reason) {
+            } else if (BleFileSendTools.ERROR_BATTERY_LOW == reason) {
                 ToastUtils.showShort(R.string.battery_low_not_dial_clock);
-            } else if (1009 == reason) {
+            } else if (BleFileSendTools.ERROR_CHARGE_BATTERY == reason) {
                 ToastUtils.showShort(R.string.charge_battery_not_dial_clock);
             } else {
                 ToastUtils.showShort(getString(R.string.upgrade_failed, reason));
