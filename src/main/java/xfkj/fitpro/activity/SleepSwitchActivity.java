@@ -312,7 +312,7 @@ public class SleepSwitchActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void handleMessage(Message msg) {
             Bundle bundle = msg.getData();
-            Map<String, Object> mapData = (Map<String, Object>) bundle.getSerializable("Datas");
+            Map<String, Object> mapData = (Map<String, Object>) bundle.getSerializable(LeReceiver.EXTRA_DATAS);
             switch (msg.what) {
                 // data received from the watch
                 case 14:

@@ -56,7 +56,7 @@ public class ECGMeasureActivity extends NewBaseActivity {
     protected void handleMsg(Message msg) {
         super.handleMsg(msg);
         // Assumes every message carries a "Datas" map, and unboxing a missing key throws.
-        Map<String, Byte> datas = (Map<String, Byte>) msg.getData().getSerializable("Datas");
+        Map<String, Byte> datas = (Map<String, Byte>) msg.getData().getSerializable(LeReceiver.EXTRA_DATAS);
         if (msg.what == 26) {
             byte heartRate = datas.get("heartRateSX");
             Log.e(TAG, "byteswhat26:" + heartRate);

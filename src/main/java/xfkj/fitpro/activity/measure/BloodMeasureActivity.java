@@ -128,7 +128,7 @@ public class BloodMeasureActivity extends NewBaseActivity implements DataControl
      * while a measurement is running. Returning false leaves the message unconsumed.
      */
     private Handler handler = new Handler((msg) -> {
-        Map<String, String> datas = (Map<String, String>) msg.getData().getSerializable("Datas");
+        Map<String, String> datas = (Map<String, String>) msg.getData().getSerializable(LeReceiver.EXTRA_DATAS);
         switch (msg.what) {
             case 62:
                 Constant.hearting = false;

@@ -533,7 +533,7 @@ public class HeartMeasureActivity extends NewBaseActivity implements DataControl
         Bundle bd = message.getData();  //拿到传过来的数据
         // Every message is expected to carry a map under "Datas". The map is only read for message
         // 64.
-        Map map = (Map) bd.getSerializable("Datas"); //Map集合接收
+        Map map = (Map) bd.getSerializable(LeReceiver.EXTRA_DATAS); //Map集合接收
         switch (message.what) {
             case 64://心率结果
                 // A result ends the measurement only while one is running and the map carries

@@ -219,7 +219,7 @@ public class SpoMeasureActivity extends NewBaseActivity implements DataControl, 
     private Handler handler = new Handler(msg -> {
         @SuppressWarnings("unchecked")
         Map<String, String> datas = (Map<String, String>) msg.getData()
-                .getSerializable("Datas");
+                .getSerializable(LeReceiver.EXTRA_DATAS);
         switch (msg.what) {
             case 66: {
                 Constant.hearting = false;

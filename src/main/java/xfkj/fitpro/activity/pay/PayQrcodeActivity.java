@@ -71,7 +71,7 @@ public class PayQrcodeActivity extends NewBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             Bundle bundle = msg.getData();
-            Map map = (Map) bundle.getSerializable("Datas");
+            Map map = (Map) bundle.getSerializable(LeReceiver.EXTRA_DATAS);
             switch (msg.what) {
                 case 28://设置
                     // The result toast appears a second after the reply, after the loading dialog

@@ -987,7 +987,7 @@ public class PersonalInfoActivity extends NewBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             Bundle data = msg.getData();
-            Map<String, String> result = (Map<String, String>) data.getSerializable("Datas");
+            Map<String, String> result = (Map<String, String>) data.getSerializable(LeReceiver.EXTRA_DATAS);
             if (msg.what == 31 || msg.what == 32
                     || msg.what == 91 || msg.what == 92) {
                 Constant.mHandler.postDelayed(() -> {
