@@ -25,8 +25,7 @@ public class UnitConvertUtils {
     }
 
     public static String getConvertMileUnite() {
-        // Compares against the literal 1, not Constant.DISTANCE_UNIT_KM as getConvertDist does.
-        return UIHelper.getString(MySPUtils.getDistanceUnit() == 1 ? R.string.km : R.string.mi);
+        return UIHelper.getString(MySPUtils.getDistanceUnit() == Constant.DISTANCE_UNIT_KM ? R.string.km : R.string.mi);
     }
 
     public static int sheshiConvertHuashi(int c) {
