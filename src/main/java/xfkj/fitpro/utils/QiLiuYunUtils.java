@@ -31,13 +31,12 @@ public class QiLiuYunUtils {
         return "user/advice/" + key;
     }
 
-    public static void uploadAvatarFile(File data, String fileKey, UpCompletionHandler handler, UploadOptions option){
-        // The generated key becomes the object name. fileKey is passed in put's third position,
-        // which is the upload token.
-        mUploadManager.put(data, getAvatarKey(), fileKey, handler, option);
+    public static void uploadAvatarFile(File data, String token, UpCompletionHandler handler, UploadOptions option){
+        // The generated key becomes the object name; put's third argument is the upload token.
+        mUploadManager.put(data, getAvatarKey(), token, handler, option);
     }
 
-    public static void uploadAdviceFile(File data, String fileKey, UpCompletionHandler handler, UploadOptions option){
-        mUploadManager.put(data, getAdviceKey(), fileKey, handler, option);
+    public static void uploadAdviceFile(File data, String token, UpCompletionHandler handler, UploadOptions option){
+        mUploadManager.put(data, getAdviceKey(), token, handler, option);
     }
 }
