@@ -196,15 +196,15 @@ public class SendData {
      */
     public static byte[] getSetLongSitValue() {
         Integer siesta = SaveKeyValues.getIntValues("longsit_is_siesta",0);
-        Integer replace = SaveKeyValues.getIntValues("longsit_is_open",0);
+        Integer isOpen = SaveKeyValues.getIntValues("longsit_is_open",0);
         Integer cycle = SaveKeyValues.getIntValues("longsit_threshold", 150);
-        Integer start1 = SaveKeyValues.getIntValues("longsit_2131362885", 4);
+        Integer sitTime = SaveKeyValues.getIntValues("longsit_2131362885", 4);
         Integer start = SaveKeyValues.getIntValues("longsit_2131364136", 8);
         Integer end = SaveKeyValues.getIntValues("longsit_2131364134", 22);
         String repeatWeek = "0" + SaveKeyValues.getStringValues("longsit_repeat", "1111111");
         String cale = "";
-        cale += ByteUtil.algorismToHEXString(siesta) + ByteUtil.algorismToHEXString(replace) + ByteUtil.algorismToHEXString(cycle >> 8) + ByteUtil.algorismToHEXString(cycle) +
-                ByteUtil.algorismToHEXString(start1) + ByteUtil.algorismToHEXString(start) + ByteUtil.algorismToHEXString(end) + ByteUtil.algorismToHEXString(ByteUtil.binaryToAlgorism(repeatWeek));
+        cale += ByteUtil.algorismToHEXString(siesta) + ByteUtil.algorismToHEXString(isOpen) + ByteUtil.algorismToHEXString(cycle >> 8) + ByteUtil.algorismToHEXString(cycle) +
+                ByteUtil.algorismToHEXString(sitTime) + ByteUtil.algorismToHEXString(start) + ByteUtil.algorismToHEXString(end) + ByteUtil.algorismToHEXString(ByteUtil.binaryToAlgorism(repeatWeek));
         byte[] bytes = ByteUtil.hexStringToBytes(cale);
         return getProtocol((byte) 18, (byte) 5, bytes);
     }
