@@ -78,16 +78,14 @@ public class BikeFragment extends NewBaseFragment implements PreviewDataContrl {
     public float getTotalKm() {
         // Distances are summed as int, so a very large total could overflow.
         List<PathRecord> recordForMode = DBHelper.getAllSportRecordForMode(3);
-        int km;
         if (null != recordForMode && recordForMode.size() > 0) {
             int sum = 0;
             for (PathRecord pathRecord : recordForMode) {
                 sum += pathRecord.getDistance();
             }
-            km = sum;
             // Metres are converted to kilometres and then to the user's unit, keeping 2 decimals:
             // for example, 12345 m gives 12.35 km before unit conversion.
-            return (float) NumberUtils.keepPrecision(UnitConvertUtils.getConvertDist(km / 1000f), 2);
+            return (float) NumberUtils.keepPrecision(UnitConvertUtils.getConvertDist(sum / 1000f), 2);
         }
         // An empty or null record list shows 0.
         return 0;

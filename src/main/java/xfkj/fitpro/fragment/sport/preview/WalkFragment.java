@@ -92,19 +92,18 @@ public class WalkFragment extends NewBaseFragment implements PreviewDataContrl {
         // Sums the distance of every stored record for mode 1, not only today's.
         List<PathRecord> allSportRecordForMode = DBHelper.getAllSportRecordForMode(1);
         if (allSportRecordForMode != null && allSportRecordForMode.size() > 0) {
-            int speedTotalMeters = 0;
+            int totalMeters = 0;
             for (PathRecord pathRecord : allSportRecordForMode) {
                 // The running total is cast to int on each step, so the fractional part of each
                 // record's distance is dropped before it is added.
-                speedTotalMeters = (int) (speedTotalMeters + pathRecord.getDistance());
+                totalMeters = (int) (totalMeters + pathRecord.getDistance());
             }
 
             // Meters are turned into kilometers before the unit conversion, e.g. 2,500 m gives 2.5
             // before conversion.
-            float avgSteps = (float) UnitConvertUtils.getConvertDist(speedTotalMeters / 1000f);
+            float distance = (float) UnitConvertUtils.getConvertDist(totalMeters / 1000f);
             // Rounded to two decimals, e.g. 3.14159 becomes 3.14.
-            float keepPrecision = (float) NumberUtils.keepPrecision(avgSteps, 2);
-            return keepPrecision;
+            return NumberUtils.keepPrecision(distance, 2);
         } else {
             return 0f;
         }
