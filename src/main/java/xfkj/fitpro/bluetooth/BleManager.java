@@ -210,10 +210,10 @@ public class BleManager<T extends BluetoothDevice> {
      */
     public void getConnetedBleState() {
         //如果版本低于12，并且没有授权，则提示先开启权限
-        boolean b1 = Build.VERSION.SDK_INT < Build.VERSION_CODES.S && !PermissionUtils.isGranted(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        boolean missingLegacyPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.S && !PermissionUtils.isGranted(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
         // Below Android 12, missing legacy Bluetooth permissions only show a toast. BleState is
         // not changed and nothing is broadcast.
-        if(b1){
+        if(missingLegacyPermission){
             ToastUtils.showShort(R.string.open_ble_permission_tips);
             return;
         }

@@ -55,22 +55,22 @@ public class SleepUtils {
         // Each record's type covers the time until the next record's date, so the last record adds
         // nothing. The list is expected in time order. Types other than 1, 2 and 3 are skipped,
         // and spans are counted in whole minutes (unit 60000 ms).
-        int[] sleepiGen = new int[3];
-        if (CollectionUtils.isEmpty(sleepDetailsModelList)) return sleepiGen;
+        int[] minutes = new int[3];
+        if (CollectionUtils.isEmpty(sleepDetailsModelList)) return minutes;
         SleepDetailsModel preModels = null;
         for (SleepDetailsModel detailsModels : sleepDetailsModelList) {
             if (null != preModels) {
                 if (preModels.getSleepType() == 1) {//深睡
-                    sleepiGen[0] += Math.abs(TimeUtils.getTimeSpan(preModels.getDate(), detailsModels.getDate(), 60000));
+                    minutes[0] += Math.abs(TimeUtils.getTimeSpan(preModels.getDate(), detailsModels.getDate(), 60000));
                 } else if (preModels.getSleepType() == 2) {//浅睡
-                    sleepiGen[1] += Math.abs(TimeUtils.getTimeSpan(preModels.getDate(), detailsModels.getDate(), 60000));
+                    minutes[1] += Math.abs(TimeUtils.getTimeSpan(preModels.getDate(), detailsModels.getDate(), 60000));
                 } else if (preModels.getSleepType() == 3) {//清醒
-                    sleepiGen[2] += Math.abs(TimeUtils.getTimeSpan(preModels.getDate(), detailsModels.getDate(), 60000));
+                    minutes[2] += Math.abs(TimeUtils.getTimeSpan(preModels.getDate(), detailsModels.getDate(), 60000));
                 }
             }
             preModels = detailsModels;
         }
-        return sleepiGen;
+        return minutes;
     }
 
 }
