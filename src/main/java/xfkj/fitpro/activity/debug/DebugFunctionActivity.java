@@ -119,8 +119,8 @@ public class DebugFunctionActivity extends NewBaseActivity<ActivityDebugFunction
             // 17: update succeeded, 18: update failed
             if (resultCode == 17) {
                 Log.e(TAG, "update success");
-                // Wiping clears every saved key, the Bluetooth address included. Line 109 must
-                // stay after it to put the address back.
+                // Wiping clears every saved key, the Bluetooth address included. The next line
+                // must stay after it to put the address back.
                 MySPUtils.clearSaveKeyValues();
                 MySPUtils.setBluetoothAddress(address);
             } else if (resultCode == 18) {
