@@ -14,7 +14,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import xfkj.fitpro.R;
-import xfkj.fitpro.adapter.HabbiAddtListAdapter;
+import xfkj.fitpro.adapter.HabbitAddListAdapter;
 import xfkj.fitpro.api.HttpHelper;
 import xfkj.fitpro.base.adapter.BaseHolder;
 import xfkj.fitpro.db.DBHelper;
@@ -33,7 +33,7 @@ public class HabbitAddListItemHolder extends BaseHolder<UserHabbitCustomModel> {
     @BindView(R.id.imgbtn_add_habbit)
     ImageButton mImgbtnAddHabbit;
 
-    public HabbitAddListItemHolder(HabbiAddtListAdapter adapter, View itemView) {
+    public HabbitAddListItemHolder(HabbitAddListAdapter adapter, View itemView) {
         super(itemView);
         // The listener is set once per holder and finds the current row through getAdapterPosition
         // on each tap, not through a captured model.

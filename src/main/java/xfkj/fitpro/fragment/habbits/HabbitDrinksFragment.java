@@ -11,7 +11,7 @@ import butterknife.BindView;
 import java.util.List;
 
 import xfkj.fitpro.R;
-import xfkj.fitpro.adapter.HabbiAddtListAdapter;
+import xfkj.fitpro.adapter.HabbitAddListAdapter;
 import xfkj.fitpro.base.NewBaseFragment;
 import xfkj.fitpro.db.DBHelper;
 import xfkj.fitpro.model.UserHabbitCustomModel;
@@ -23,7 +23,7 @@ import xfkj.fitpro.model.UserHabbitCustomModel;
 public class HabbitDrinksFragment extends NewBaseFragment {
     @BindView(R.id.habbit_drink_list)
     RecyclerView mHabbitDrinkList;
-    HabbiAddtListAdapter mAdapter;
+    HabbitAddListAdapter mAdapter;
 
     public static NewBaseFragment newInstance() {
 
@@ -52,7 +52,7 @@ public class HabbitDrinksFragment extends NewBaseFragment {
             mAdapter.getInfos().addAll(listData);
             mAdapter.notifyDataSetChanged();
         } else {
-            mAdapter = new HabbiAddtListAdapter(listData);
+            mAdapter = new HabbitAddListAdapter(listData);
             mHabbitDrinkList.setAdapter(mAdapter);
         }
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import java.util.List;
 
 import xfkj.fitpro.R;
-import xfkj.fitpro.adapter.HabbiAddtListAdapter;
+import xfkj.fitpro.adapter.HabbitAddListAdapter;
 import xfkj.fitpro.base.NewBaseFragment;
 import xfkj.fitpro.db.DBHelper;
 import xfkj.fitpro.model.UserHabbitCustomModel;
@@ -19,7 +19,7 @@ import xfkj.fitpro.model.UserHabbitCustomModel;
 public class HabbitSleepFragment extends NewBaseFragment {
     @BindView(R.id.habbit_other_sleep)
     RecyclerView mHabbitOtherSleep;
-    HabbiAddtListAdapter mAdapter;
+    HabbitAddListAdapter mAdapter;
 
     public static NewBaseFragment newInstance() {
 
@@ -53,7 +53,7 @@ public class HabbitSleepFragment extends NewBaseFragment {
             mAdapter.getInfos().addAll(listData);
             mAdapter.notifyDataSetChanged();
         } else {
-            mAdapter = new HabbiAddtListAdapter(listData);
+            mAdapter = new HabbitAddListAdapter(listData);
             mHabbitOtherSleep.setAdapter(mAdapter);
         }
     }

@@ -13,8 +13,8 @@ import xfkj.fitpro.model.UserHabbitCustomModel;
 /**
  * Habit "add" list; each row is bound by HabbitAddListItemHolder using item_habbit_add_list.
  */
-public class HabbiAddtListAdapter extends DefaultAdapter<UserHabbitCustomModel> {
-    public HabbiAddtListAdapter(List<UserHabbitCustomModel> infos) {
+public class HabbitAddListAdapter extends DefaultAdapter<UserHabbitCustomModel> {
+    public HabbitAddListAdapter(List<UserHabbitCustomModel> infos) {
         super(infos);
     }
 
