@@ -144,7 +144,7 @@ public class NumberUtils {
      */
     public static float keepPrecision(final float input, final int precision, final int roundWay) {
         float retval = 0f;
-        BigDecimal bigDecimal = new BigDecimal(input);
+        BigDecimal bigDecimal = new BigDecimal(String.valueOf(input));
         retval = bigDecimal.setScale(precision, roundWay).floatValue();
         return retval;
     }
