@@ -59,6 +59,7 @@ import xfkj.fitpro.db.DBModule;
 import xfkj.fitpro.service.LeService;
 import xfkj.fitpro.utils.Constant;
 import xfkj.fitpro.utils.MySPUtils;
+import xfkj.fitpro.utils.chat.ChatHttpUtils;
 import xfkj.fitpro.utils.chat.ChatModel;
 import xfkj.fitpro.websocket.JWebSocketClientService;
 import xfkj.fitpro.websocket.WebSocketHelper;
@@ -312,7 +313,10 @@ public class ChatFriendsTest {
     @Test
     public void theFriendListSyncedToTheWatchEndsWithItsNumberOfUsers() throws Exception {
         befriend();
-        Thread.sleep(5_100); // the app asks for the list at most every 5 s, and earlier tests' links asked too
+        // The app asks for the list at most every 5 s, and earlier tests' links asked too.
+        java.lang.reflect.Field lastAsked = ChatHttpUtils.class.getDeclaredField("lastClickTime2");
+        lastAsked.setAccessible(true);
+        lastAsked.set(null, 0L);
         openList();
         BluetoothSocket link = watchEnd();
         ByteArrayOutputStream atWatch = new ByteArrayOutputStream();
