@@ -124,7 +124,7 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
         Date curMonthTime = MyTimeUtils.getFirstDayOfMonth(position);
         ChartViewUtils.initSportMonthHistroyBarChart(holder.mChart, curMonthTime);
         final int token = holder.mBindToken;
-        // Daily totals are queried off the main thread; the chart data and totals are applied on
+        // Daily totals are queried off the main thread; showUI applies the chart data and totals on
         // the UI thread, only if the holder has not been rebound since.
         new Thread(() -> {
             List<BarEntry> entries = new ArrayList<>();
@@ -160,15 +160,7 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
                     entries.add(new BarEntry(i, 0));
                 }
             }
-            final float fDis = dis;
-            final long fDuration = duration;
-            final int fTimes = times;
-            final int fCal = cal;
-            ((Activity) mContext).runOnUiThread(() -> {
-                if (holder.mBindToken != token) return;
-                ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
-                showUI(holder, curMonthTime, fDis, fDuration, fTimes, fCal, "yyyy/MM");
-            });
+            showUI(holder, token, entries, curMonthTime, dis, duration, times, cal, "yyyy/MM");
         }).start();
         // The record list is loaded on the calling thread while the chart thread runs, so the list
         // may fill before the totals.
@@ -216,15 +208,7 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
                     entries.add(new BarEntry(i, 0));
                 }
             }
-            final float fDis = dis;
-            final long fDuration = duration;
-            final int fTimes = times;
-            final int fCal = cal;
-            ((Activity) mContext).runOnUiThread(() -> {
-                if (holder.mBindToken != token) return;
-                ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
-                showUI2(holder, curWeekTime, fTimes, fDis, fDuration, fCal);
-            });
+            showUI2(holder, token, entries, curWeekTime, times, dis, duration, cal);
         }).start();
         List<PathRecord> mRecords = DBHelper.getSportRecordForWeek(curWeekTime, mode);
         if (mRecords != null) {
@@ -270,17 +254,9 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
                     entries.add(new BarEntry(i, 0));
                 }
             }
-            final float fDis = dis;
-            final long fDuration = duration;
-            final int fTimes = times;
-            final int fCal = cal;
-            ((Activity) mContext).runOnUiThread(() -> {
-                if (holder.mBindToken != token) return;
-                ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
-                // Year pages reuse the week/month bar style and the generic showUI with a "yyyy"
-                // label.
-                showUI(holder, curYearTime, fDis, fDuration, fTimes, fCal, "yyyy");
-            });
+            // Year pages reuse the week/month bar style and the generic showUI with a "yyyy"
+            // label.
+            showUI(holder, token, entries, curYearTime, dis, duration, times, cal, "yyyy");
         }).start();
         List<PathRecord> mRecords = DBHelper.getSportRecordForYear(mode, curYearTime);
         if (mRecords != null) {
@@ -291,15 +267,16 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
     }
 
 
-    private void showUI(SimpleViewHolder holder, Date date, float dis, long calculateSport, int times, int cal, String foramt) {
+    private void showUI(SimpleViewHolder holder, int token, List<BarEntry> entries, Date date, float dis, long calculateSport, int times, int cal, String foramt) {
         Activity activity = (Activity) mContext;
         // Skips the update if the activity is gone, since the worker thread can finish after it is
         // destroyed.
         if (activity == null || activity.isDestroyed()) return;
         activity.runOnUiThread(() -> {
             // Checked again on the UI thread because the fragment may have been torn down while
-            // the post was queued.
-            if (mFragment == null || !mFragment.isCreate()) return;
+            // the post was queued, or the holder rebound to another page.
+            if (mFragment == null || !mFragment.isCreate() || holder.mBindToken != token) return;
+            ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
             // Distance metres to km, converted to the chosen unit, kept to 2 decimals, e.g. 12345
             // m becomes 12.35 km (assuming the km unit).
             holder.mTvSportTotalMile.setText("" + NumberUtils.keepPrecision(UnitConvertUtils.getConvertDist(dis / 1000f), 2));
@@ -319,11 +296,12 @@ public class HistoryDetailsAdapter extends RecyclerView.Adapter<HistoryDetailsAd
         });
     }
 
-    private void showUI2(SimpleViewHolder holder, Date date, int times, float dis, long duration, int cal) {
+    private void showUI2(SimpleViewHolder holder, int token, List<BarEntry> entries, Date date, int times, float dis, long duration, int cal) {
         Activity activity = (Activity) mContext;
         if (activity == null || activity.isDestroyed()) return;
         activity.runOnUiThread(() -> {
-            if (mFragment == null || !mFragment.isCreate()) return;
+            if (mFragment == null || !mFragment.isCreate() || holder.mBindToken != token) return;
+            ChartViewUtils.setWeekMonthBarChartStyle(holder.mChart, entries);
             holder.mTvSportTotalMile.setText("" + NumberUtils.keepPrecision(UnitConvertUtils.getConvertDist(dis / 1000f), 2));
             String sweekStart = TimeUtils.date2String(date, new SimpleDateFormat("MM/dd", Locale.ENGLISH));
             // The week end label is the start date plus 6 days, e.g. 03/02 - 03/08.
