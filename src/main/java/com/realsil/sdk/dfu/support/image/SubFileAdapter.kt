@@ -72,10 +72,8 @@ class SubFileAdapter(context: Context, list: ArrayList<SubFileInfo>?) :
         val tvVersion: TextView
 
         init {
-            // tvVersion is looked up by R.id.file_size and tvSize by R.id.file_version, so each
-            // field is bound to the view with the other name.
-            this.tvVersion = itemView.findViewById<TextView>(R.id.file_size)
-            this.tvSize = itemView.findViewById<TextView>(R.id.file_version)
+            this.tvVersion = itemView.findViewById<TextView>(R.id.file_version)
+            this.tvSize = itemView.findViewById<TextView>(R.id.file_size)
             tvFlashLayoutName = itemView.findViewById<TextView>(R.id.tvFlashLayoutName)
         }
     }
