@@ -230,9 +230,9 @@ class EncryptPreference(con: Context, attrs: AttributeSet) :
 
     override fun onSetInitialValue(restoreValue: Boolean, defaultValue: Any?) {
         ZLogger.v("onSetInitialValue, restoreValue=$restoreValue")
-        // With restoreValue the current mValue is re-applied instead of a persisted one; otherwise
+        // With restoreValue the persisted key is applied (mValue when none is stored); otherwise
         // defaultValue must be a String or null, because the cast fails on any other type.
-        setValue(if (restoreValue) mValue else defaultValue as String)
+        setValue(if (restoreValue) getPersistedString(mValue) else defaultValue as String)
     }
 
     fun setValue(value: String?) {
@@ -241,6 +241,7 @@ class EncryptPreference(con: Context, attrs: AttributeSet) :
         // valueSet records that a value was applied; later calls only act when the text differs.
         if (changed || !valueSet) {
             mValue = value
+            persistString(value)
             valueSet = true
             // Listeners and dependents are only told on a real change, so re-applying the same
             // value stays silent.
