@@ -257,6 +257,22 @@ public class RealtekOtaTest {
     }
 
     @Test
+    public void thePermissionScreenShowsTheLocationSwitchAsItTurns() {
+        Application app = ApplicationProvider.getApplicationContext();
+        android.location.LocationManager location = app.getSystemService(android.location.LocationManager.class);
+        shadowOf(location).setLocationEnabled(false);
+        Activity screen = Robolectric.buildActivity(com.realsil.sdk.support.permission.PermissionActivity.class).setup().get();
+        TextView button = screen.findViewById(R.id.btnSetLocation);
+        assertEquals(screen.getString(R.string.rtk_switchTextOff), button.getText().toString());
+
+        shadowOf(location).setLocationEnabled(true);
+        app.sendBroadcast(new Intent(android.location.LocationManager.MODE_CHANGED_ACTION));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(screen.getString(R.string.rtk_switchTextOn), button.getText().toString());
+    }
+
+    @Test
     public void aChangedDfuSettingIsKept() {
         Application app = ApplicationProvider.getApplicationContext();
         assertFalse(SettingsHelper.getInstance().isDfuVersionCheckEnabled());

@@ -206,9 +206,9 @@ class PermissionActivity : BaseActivity() {
                 val enabled: Boolean = isLocationEnabled()
                 if (isDisplayOn()) {
                     if (enabled) {
-                        clientHandler!!.sendEmptyMessage(MSG_LOCATION_OFF)
-                    } else {
                         clientHandler!!.sendEmptyMessage(MSG_LOCATION_ON)
+                    } else {
+                        clientHandler!!.sendEmptyMessage(MSG_LOCATION_OFF)
                     }
                 }
             }
