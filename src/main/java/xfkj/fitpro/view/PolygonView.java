@@ -73,7 +73,7 @@ public class PolygonView extends View {
             }
         }
 
-        // Fill style, stroke style and stroke width are copied into the paint only here.
+        // Fill style, stroke style and stroke width are copied into the paint here and by their setters.
         mPaint = new Paint();
         mPaint.setColor(mFillColor);
         mPaint.setAntiAlias(true);
@@ -113,6 +113,8 @@ public class PolygonView extends View {
     }
 
     private void drawShape(Canvas canvas) {
+        // An outline is drawn in the border color, a filled shape in the fill color.
+        mPaint.setColor(isShowStroke ? mBorderColor : mFillColor);
         if (isRect) {
             drawRect(canvas);
         } else {
@@ -138,6 +140,7 @@ public class PolygonView extends View {
 
     public void setRadius(int radius) {
         this.mRadius = radius;
+        requestLayout();
         invalidate();
     }
 
@@ -150,6 +153,7 @@ public class PolygonView extends View {
 
     public void setStrokeWidth(int strokeWidth) {
         this.mStrokeWidth = strokeWidth;
+        mPaint.setStrokeWidth(strokeWidth);
         invalidate();
     }
 
@@ -160,6 +164,7 @@ public class PolygonView extends View {
 
     public void setShowStroke(boolean showStroke) {
         isShowStroke = showStroke;
+        mPaint.setStyle(showStroke ? Paint.Style.STROKE : Paint.Style.FILL);
         invalidate();
     }
 
