@@ -120,10 +120,10 @@ public class JWebSocketClientService extends Service {
                         //解码音频并缓存到文件中
                         FileIOUtils.writeFileFromBytesByStream(path, EncodeUtils.base64Decode(chatRecvMsgBody.getContent()));
                         //将数据写入数据库
+                        ChatModel chatModel = new ChatModel(DBHelper.getUserId(), chatRecvMsgBody.getFrom(), (byte) 0, (byte) 1, path);
+                        chatModel.setDuration((byte) chatRecvMsgBody.getDuration());
+                        DBHelper.saveVoiceChat(chatModel);
                         if (SPPMannager.getInstance().isConnected()){
-                            ChatModel chatModel = new ChatModel(DBHelper.getUserId(), chatRecvMsgBody.getFrom(), (byte) 0, (byte) 1, path);
-                            chatModel.setDuration((byte) chatRecvMsgBody.getDuration());
-                            DBHelper.saveVoiceChat(chatModel);
                             //同步数据
                             SynChatHistoryHelper.getInstance().syncHistoryChat(DBHelper.queryVoiceChats(chatModel.getTargetUserId()));
                             ChatSyncHelper.getInstance().syncVoice(chatModel);

@@ -290,6 +290,17 @@ public class ChatFriendsTest {
     }
 
     @Test
+    public void aVoiceMessageFromTheFriendIsStoredWhileTheWatchIsAway() throws Exception {
+        befriend();
+        openList();
+        xfkj.fitpro.bluetooth.SPPMannager.getInstance().getSPP().disconnect();
+
+        other.call("api/chat/message", "{\"to\":" + DBHelper.getUserId() + ",\"type\":0,\"duration\":3,\"content\":\"AQI=\"}");
+
+        TestBackend.waitFor(() -> DBHelper.queryVoiceChats(other.id).size() == 1);
+    }
+
+    @Test
     public void aVoiceMessageRecordedOnTheWatchGoesToTheFriendAndIsStored() throws Exception {
         befriend();
         openList();
