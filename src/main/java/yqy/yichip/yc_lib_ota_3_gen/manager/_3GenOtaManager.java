@@ -103,10 +103,8 @@ public class _3GenOtaManager {
   public void destroyManager() {
     Log.d(TAG, "destroyManager()---> = " + isInitialized);
     if (isInitialized) {
-      // The connection field is nulled after unbinding, so a later initManager on this singleton
-      // would bind with a null connection.
+      // The connection is kept, so a later initManager on this singleton binds with it again.
       mContext.unbindService(mainServiceConnection);
-      mainServiceConnection = null;
       isInitialized = false;
     }
   }
