@@ -222,6 +222,7 @@ public class WatchTimeCheckActivity extends NewBaseActivity {
         // Stops timers and handler posts before the receiver is released, so no tick writes after
         // teardown.
         cancel();
+        WatchThemeTools.getInstance().removeListener(mUpdateStatusChangeListener);
         if (leReceiver != null) {
             leReceiver.unregisterLeReceiver();
         }

@@ -104,6 +104,12 @@ public class FileSendFilesActivity extends NewBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BleFileSendTools.getInstance().removeListener(mUpdateStatusChangeListener);
+    }
+
 
     public void startSendFile(View view) {
         // Stays null until a file is picked and resolved, so sending before that only shows a

@@ -186,6 +186,24 @@ public class DebugTest {
         assertTrue(watch.getFrames(18, 1).stream().anyMatch(frame -> Arrays.equals(frame, oneOClock)));
     }
 
+    private static int listeners(Object tools) throws Exception {
+        java.lang.reflect.Field field = tools.getClass().getDeclaredField("mListeners");
+        field.setAccessible(true);
+        return ((java.util.List<?>) field.get(tools)).size();
+    }
+
+    @Test
+    public void theFileSendingScreensStopListeningWhenClosed() throws Exception {
+        int themes = listeners(xfkj.fitpro.utils.WatchThemeTools.getInstance());
+        int files = listeners(xfkj.fitpro.utils.BleFileSendTools.getInstance());
+
+        Robolectric.buildActivity(WatchTimeCheckActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(FileSendFilesActivity.class).setup().pause().stop().destroy();
+
+        assertEquals(themes, listeners(xfkj.fitpro.utils.WatchThemeTools.getInstance()));
+        assertEquals(files, listeners(xfkj.fitpro.utils.BleFileSendTools.getInstance()));
+    }
+
     @Test
     public void theSleepLogListsTheWatchsSleepRecords() {
         DBHelper.getDaoSession().getSleepDetailsModelDao().insert(new SleepDetailsModel(null, new Date(1700000000000L), 1));
