@@ -99,8 +99,8 @@ public class BMPUtils {
             writeLong(fos, w);
             writeLong(fos, h);
             writeWord(fos, 1);
-            writeWord(fos, 16);
-            writeDword(fos, 3);
+            writeWord(fos, 24);
+            writeDword(fos, 0);
             writeDword(fos, 0);
             writeLong(fos, 0);
             writeLong(fos, 0);
@@ -129,18 +129,19 @@ public class BMPUtils {
         return null;
     }
 
+    // BMP header fields are little-endian: a WORD is 2 bytes, a DWORD and a LONG 4.
     public static void writeWord(FileOutputStream stream, int value) throws IOException {
-        byte[] b = new byte[0];
+        byte[] b = {(byte) value, (byte) (value >> 8)};
         stream.write(b);
     }
 
     public static void writeDword(FileOutputStream stream, long value) throws IOException {
-        byte[] b = new byte[0];
+        byte[] b = {(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
         stream.write(b);
     }
 
     public static void writeLong(FileOutputStream stream, long value) throws IOException {
-        byte[] b = new byte[0];
+        byte[] b = {(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
         stream.write(b);
     }
 
@@ -157,7 +158,7 @@ public class BMPUtils {
             for (int j = 0; j < w; j++) {
                 Log.e("TAG", "==============>>ptr8 length:" + index.length + ";index24:" + ptrIndex24 + ";index8:"
                         + ptrIndex8 + ";ptr24 lenght:" + ptr24.length);
-                index[ptrIndex8] = ((ptr24[ptrIndex24] + ptr24[++ptrIndex24] + ptr24[++ptrIndex24]) / 3);
+                index[ptrIndex8] = (((ptr24[ptrIndex24] & 0xFF) + (ptr24[++ptrIndex24] & 0xFF) + (ptr24[++ptrIndex24] & 0xFF)) / 3);
                 ptrIndex8 = ptrIndex8 + 1;
                 ++ptrIndex24;
             }
@@ -207,7 +208,7 @@ public class BMPUtils {
         bfh.bfOffBits = 14 + 40 + 1024;
         bfh.bfReserved1 = 0;
         bfh.bfReserved2 = 0;
-        bfh.bfSize = 14;
+        bfh.bfSize = bfh.bfOffBits + buffer.length;
         bfh.bfType = 0x4d42;
 
         bih.biBitCount = 8;
@@ -235,7 +236,7 @@ public class BMPUtils {
         }
 
         // 文件存放路径
-        String path = PathUtils.getOtherDir() + "";
+        String path = PathUtils.getOtherDir() + TimeUtils.getNowMills() + ".bmp";
 
         File file = new File(path);
         try {
@@ -244,22 +245,22 @@ public class BMPUtils {
             }
             FileOutputStream os = new FileOutputStream(path);
             // 逐一写入数据
-            os.write(bfh.bfType);
-            os.write(bfh.bfSize);
-            os.write(bfh.bfReserved1);
-            os.write(bfh.bfReserved2);
-            os.write(bfh.bfOffBits);
-            os.write(bih.biSize);
-            os.write(bih.biWidth);
-            os.write(bih.biHeight);
-            os.write(bih.biPlanes);
-            os.write(bih.biBitCount);
-            os.write(bih.biCompression);
-            os.write(bih.biSizeImage);
-            os.write(bih.biXPelsPerMeter);
-            os.write(bih.biYPelsPerMeter);
-            os.write(bih.biClrUsed);
-            os.write(bih.biClrImportant);
+            writeWord(os, bfh.bfType);
+            writeDword(os, bfh.bfSize);
+            writeWord(os, bfh.bfReserved1);
+            writeWord(os, bfh.bfReserved2);
+            writeDword(os, bfh.bfOffBits);
+            writeDword(os, bih.biSize);
+            writeLong(os, bih.biWidth);
+            writeLong(os, bih.biHeight);
+            writeWord(os, bih.biPlanes);
+            writeWord(os, bih.biBitCount);
+            writeDword(os, bih.biCompression);
+            writeDword(os, bih.biSizeImage);
+            writeLong(os, bih.biXPelsPerMeter);
+            writeLong(os, bih.biYPelsPerMeter);
+            writeDword(os, bih.biClrUsed);
+            writeDword(os, bih.biClrImportant);
             for (forByte = 0; forByte < 256; forByte++) {
                 os.write(pRGB[forByte].rgbBlue);
                 os.write(pRGB[forByte].rgbGreen);

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.blankj.utilcode.util.FileIOUtils;
+
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -78,5 +81,33 @@ public class ImageConversionTest {
         assertArrayEquals(new byte[]{0, -1, 0, 0}, Arrays.copyOfRange(rows, 12, 16));
         assertArrayEquals(new byte[]{0, 0, -1}, Arrays.copyOfRange(rows, 16, 19));
         assertArrayEquals(new byte[]{-1, 0, 0}, Arrays.copyOfRange(rows, 28, 31));
+    }
+
+    @Test
+    public void bothBmpFileWritersPutTheHeaderBeforeThePixels() {
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(PathUtils.getOtherDir());
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(PathUtils.getOtherDir());
+        BMPUtils.saveBmp(picture(5, 2, new int[10]));
+        byte[] colour = FileIOUtils.readFile2BytesByStream(PathUtils.getOtherDir() + ".bmp");
+        assertEquals(54 + (5 * 3 + 1) * 2, colour.length);
+        assertEquals(colour.length, le32(colour, 2));
+        assertEquals(5, le32(colour, 18));
+        assertEquals(24, colour[28]);
+        assertEquals(0, le32(colour, 30));
+
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(PathUtils.getOtherDir());
+        byte[] rgb = new byte[16 * 3];
+        rgb[0] = (byte) 200;
+        rgb[1] = 100;
+        new BMPUtils().Bit24To8(rgb, 16, 1);
+        byte[] grey = FileIOUtils.readFile2BytesByStream(new File(PathUtils.getOtherDir()).listFiles()[0]);
+        assertEquals('B', grey[0]);
+        assertEquals('M', grey[1]);
+        assertEquals(grey.length, le32(grey, 2));
+        assertEquals(14 + 40 + 1024, le32(grey, 10));
+        assertEquals(16, le32(grey, 18));
+        assertEquals(8, grey[28]);
+        // The grey of a pixel is its three bytes' mean, 0 to 255.
+        assertEquals(100, grey[1078] & 0xFF);
     }
 }
