@@ -18,6 +18,7 @@ import xfkj.fitpro.bluetooth.BleManager;
 public class AlarmManagers {
     private static final String TAG = "AlarmManagers";
     public static final String alarmAction = "setAlarmAction";// 闹铃广播
+    private static boolean isRegistered = false;
     private static BroadcastReceiver AlarmReceiver = new BroadcastReceiver() {
 
         @Override
@@ -94,6 +95,11 @@ public class AlarmManagers {
 
     // 动态注册广播接收者
     public static void regAlarmReceiver(boolean isReg) {
+        // Registered once, however many alarms are set or cancelled.
+        if (isReg == isRegistered) {
+            return;
+        }
+        isRegistered = isReg;
         if (isReg) {
             IntentFilter mFilter = new IntentFilter();
             mFilter.addAction(alarmAction);
