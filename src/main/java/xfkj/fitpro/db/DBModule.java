@@ -50,7 +50,13 @@ public class DBModule {
         }
         mAppContext = context.getApplicationContext();
         try {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
+            // A newer schema adds its missing tables and keeps the stored rows.
+            DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context.getApplicationContext(), DB_NAME) {
+                @Override
+                public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                    DaoMaster.createAllTables(db, true);
+                }
+            };
             Database db = helper.getWritableDb();
             mDaoSession = new DaoMaster(db).newSession();
         } catch (Exception e) {
