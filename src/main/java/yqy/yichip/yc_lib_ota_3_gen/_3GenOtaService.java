@@ -348,6 +348,9 @@ public class _3GenOtaService extends Service {
 
     private void onDataSent(int len) {
         sentBytes += len;
+        // Each sent packet restarts the wait for the end command's answer.
+        handler.removeCallbacks(repoOutTime);
+        handler.postDelayed(repoOutTime, _3GenOtaCons.REPO_OUT_TIME);
         if (activityListener != null && firmware.length > 0) {
             activityListener.onProgressChange((int) Math.min(99, sentBytes * 100L / firmware.length));
         }
