@@ -161,6 +161,8 @@ public class RealtekOtaTest {
         ShadowLooper.idleMainLooper();
         List<String> shown = texts(dialog.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains("1.2.0.0"));
+        TextView size = dialog.getDialog().findViewById(R.id.file_size);
+        assertTrue(size.getText().toString(), size.getText().toString().startsWith("Size"));
         dialog.dismiss();
         ShadowLooper.idleMainLooper();
 
