@@ -50,7 +50,7 @@ public class SingleChoiceDialogFragment extends DialogFragment {
     /**
      * Title, choices and listener are kept in fields, not in the arguments Bundle. Only the
      * arguments survive when the system re-creates the fragment, so these fields are null after
-     * that.
+     * that, and onCreate closes such a dialog.
      */
     public static SingleChoiceDialogFragment getInstance(Bundle args, String title, ArrayList<ChoiceEntity> choices, OnDialogListener listener) {
         SingleChoiceDialogFragment singleChoiceDialog = new SingleChoiceDialogFragment();
@@ -74,6 +74,9 @@ public class SingleChoiceDialogFragment extends DialogFragment {
         // then hides the title view.
         if (null != args) {
             title = args.getString(EXTRA_KEY_TITLE);
+        }
+        if (savedInstanceState != null && choices == null) {
+            dismiss();
         }
     }
 
