@@ -131,17 +131,17 @@ public class BMPUtils {
 
     // BMP header fields are little-endian: a WORD is 2 bytes, a DWORD and a LONG 4.
     public static void writeWord(FileOutputStream stream, int value) throws IOException {
-        byte[] b = {(byte) value, (byte) (value >> 8)};
+        byte[] b = NumberUtils.shortToBytesLittle((short) value);
         stream.write(b);
     }
 
     public static void writeDword(FileOutputStream stream, long value) throws IOException {
-        byte[] b = {(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
+        byte[] b = NumberUtils.intToBytes_Little((int) value);
         stream.write(b);
     }
 
     public static void writeLong(FileOutputStream stream, long value) throws IOException {
-        byte[] b = {(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
+        byte[] b = NumberUtils.intToBytes_Little((int) value);
         stream.write(b);
     }
 
